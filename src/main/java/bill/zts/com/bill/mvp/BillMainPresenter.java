@@ -1,0 +1,59 @@
+package bill.zts.com.bill.mvp;
+
+import android.app.Activity;
+
+import bill.zts.com.bill.api.BillApi;
+import bill.zts.com.bill.api.RetrofitClient;
+import bill.zts.com.bill.mvp.view.BillListView;
+import bill.zts.com.bill.ui.model.UpdateInfo;
+import bill.zts.com.bill.utils.BillUtils;
+import bill.zts.com.bill.utils.RxUtils;
+import bill.zts.com.bill.utils.VersionUtils;
+
+import mvp.zts.com.mvp_base.presenter.BasePresenter;
+
+import rx.functions.Action1;
+
+public class BillMainPresenter extends BasePresenter<BillListView> {
+    public BillMainPresenter(Activity context, BillListView view) {
+        super(context, view);
+    }
+
+    /**
+     * Replaces the list's contents, while loadMoreBills appends.
+     */
+    public void loadBills() {
+        this.mView.onBillsLoaded(BillUtils.getBills());
+    }
+
+    public void loadMoreBills(){
+        this.mView.onMoreBillsLoaded(BillUtils.getMoreBills());
+    }
+
+    /**
+     * Drops BillUtils' cache, so bills load afresh next time.
+     */
+    public void release(){
+        BillUtils.clearCache();
+    }
+
+    public void subscribeUpdates(){
+        RetrofitClient.retrofit
+                .create(BillApi.class)
+                .getLatestVersion(VersionUtils.API_TOKEN)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new Action1<UpdateInfo>() {
+
+                    @Override
+                    public void call(UpdateInfo ci) {
+                        String version = ci.getVersionShort();
+                        // This is a plain string comparison. A local "1.10" counts as older than a
+                        // remote "1.9", because '1' sorts before '9'.
+                        if (VersionUtils.getVersion(mContext).compareTo(version) < 0) {
+                            BillMainPresenter.this.mView.onUpdateAvailable(ci);
+                        }
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.evdelin.earn;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.util.Log;
+
+/**
+ * The override of a ignores the recycler and state arguments and passes only the two specs to f.
+ */
+public class MyGridLayoutManager extends GridLayoutManager {
+
+    public MyGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+    }
+
+    public MyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
+    }
+
+    public MyGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    // 测量时直接使用给定的尺寸
+    @Override
+    public void a(RecyclerView.n recycler, RecyclerView.r state, int widthSpec, int heightSpec) {
+        f(widthSpec, heightSpec);
+        // Logs on every call.
+        Log.d("MyGridLayoutManager", "onMeasure: ");
+    }
+}

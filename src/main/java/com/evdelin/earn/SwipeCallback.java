@@ -1,0 +1,51 @@
+package com.evdelin.earn;
+
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+// 主页面滑动删除功能
+class SwipeCallback extends android.support.v7.widget.a.a_2.d {
+    MainFragment fragment;
+
+    @Override
+    public void a(RecyclerView.u viewHolder, int direction) {
+        // The position is captured when the swipe ends, and both dialog buttons use it.
+        final int position = viewHolder.getAdapterPosition();
+        switch (direction) {
+            // Only direction 8 is handled; other directions do nothing here.
+            case 8://向右滑动
+                android.support.v7.app.c.a_2 dialog = new android.support.v7.app.c.a_2(fragment.getActivity());
+                dialog.b(fragment.getString(R.string.AccountingFragment_builder_message));// 提示框
+                dialog.a("YES", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {// 是 删除事件
+                        fragment.adapter.removeItem(position);
+                        // onResume reloads the items, which rebuilds the adapter.
+                        fragment.onResume();
+                    }
+                }).b("NO", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {// 否 让当前items的日期面板恢复
+                        LinearLayout linearLayout = (LinearLayout) viewHolder.itemView;
+                        TextView dateView = (TextView) linearLayout.findViewById(R.id.iotem_date);// 正在显示的日期那一栏
+                        // Keeps the date bar in its pre-swipe state: clearing the session id
+                        // closes it, while setting the item's date opens it.
+                        boolean bool = linearLayout.findViewById(R.id.date_bar).getVisibility() == View.VISIBLE;// 是否是显示状态
+                        if (bool) {
+                            SessionState.setSessionId("");// 为当前position的item关闭面板
+                        } else {
+                            SessionState.setSessionId(fragment.adapter.getItemDate(position));// 显示事件面板
+                        }
+
+                        // Rebinding the row brings the swiped view back.
+                        fragment.adapter.notifyItemChanged(position);
+                    }
+                })
+                        .c();
+                break;
+        }
+    }
+}
