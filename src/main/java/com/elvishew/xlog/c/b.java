@@ -40,9 +40,9 @@ class b
     return System.lineSeparator();
   }
 
-  com.elvishew.xlog.d.c c()
+  com.elvishew.xlog.printer.Printer c()
   {
-    return new com.elvishew.xlog.d.b();
+    return new com.elvishew.xlog.printer.ConsolePrinter();
   }
 
   static class a_2 extends b
@@ -57,9 +57,9 @@ class b
     }
 
     @Override
-    com.elvishew.xlog.d.c c()
+    com.elvishew.xlog.printer.Printer c()
     {
-      return new com.elvishew.xlog.d.a_2();
+      return new com.elvishew.xlog.printer.AndroidPrinter();
     }
   }
 }

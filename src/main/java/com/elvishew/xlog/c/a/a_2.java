@@ -1,6 +1,6 @@
 package com.elvishew.xlog.c.a;
 
-import com.elvishew.xlog.e;
+import com.elvishew.xlog.XLog;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -13,8 +13,8 @@ public class a_2
 
   static
   {
-    String name = e.class.getName();
-    // Example: "com.elvishew.xlog.e" gives "com.elvishew.xlog.". Classes in subpackages also match
+    String name = XLog.class.getName();
+    // Example: "com.elvishew.xlog.XLog" gives "com.elvishew.xlog.". Classes in subpackages also match
     // this prefix.
     a = name.substring(0, 1 + name.lastIndexOf('.'));
   }
