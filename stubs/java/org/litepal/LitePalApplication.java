@@ -1,0 +1,15 @@
+/*
+ * Stand-in for LitePal's LitePalApplication (see org.litepal.LitePal): an Application that sets
+ * LitePal up with itself.
+ */
+package org.litepal;
+
+import android.app.Application;
+import android.content.Context;
+
+public class LitePalApplication extends Application {
+
+    public static void initialize(Context context) {
+        LitePal.initialize(context);
+    }
+}
