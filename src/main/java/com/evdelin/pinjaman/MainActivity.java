@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onComplete() {
                 Log.d("MainActivity", "onComplete: ");
-                auditStatus = RemoteConfig.getValue("isInAudit", "YES");
+                auditStatus = RemoteConfig.getString("isInAudit", "YES");
                 if ("NO".equals(auditStatus)) {
                     targetPage = 2;
                 }

@@ -60,7 +60,7 @@ public class FinishActivity extends AppCompatActivity implements CommandListener
     }
 
     public static boolean isAuditing() {
-        return RemoteConfig.getValue("isInAudit", "YES").equals("YES");
+        return RemoteConfig.getString("isInAudit", "YES").equals("YES");
     }
 
     private void initViews() {
@@ -76,7 +76,7 @@ public class FinishActivity extends AppCompatActivity implements CommandListener
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
-        RemoteConfig.attach(this);
+        RemoteConfig.init(this);
     }
 
     /**

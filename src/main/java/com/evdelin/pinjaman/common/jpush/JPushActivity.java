@@ -33,7 +33,7 @@ public class JPushActivity extends AppCompatActivity {
         titleHasTitle.setText(getString(R.string.app_name));
         Intent intent = getIntent();
         String url = intent.getStringExtra("url");
-        jushWebview.loadPage(this,url,null);
+        jushWebview.loadUrl(this,url,null);
     }
 
     @OnClick(R.id.title_has_back)

@@ -16,9 +16,9 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.sdj408010t.shandianjietiao.R;
-import com.evdelin.adapter.FragmentTabAdapter;
-import com.evdelin.adapter.listener.ActionCallback;
-import com.evdelin.adapter.listener.CommandListener;
+import com.evdelin.pager.FragmentTabAdapter;
+import com.evdelin.pager.callback.ActionCallback;
+import com.evdelin.pager.callback.CommandListener;
 import com.evdelin.currency.CurrencyWebActivity;
 import com.evdelin.currency.RemoteConfig;
 import com.evdelin.currency.callback.ResultListener;
@@ -61,7 +61,7 @@ public class WorkActivity extends AppCompatActivity implements CommandListener, 
     }
 
     public static boolean isInAudit() {
-        return RemoteConfig.getConfig("isInAudit", "YES").equals("YES");
+        return RemoteConfig.getString("isInAudit", "YES").equals("YES");
     }
 
     private void initViews() {
@@ -113,7 +113,7 @@ public class WorkActivity extends AppCompatActivity implements CommandListener, 
             default:
                 break;
         }
-        pagerAdapter.setFragments(fragments);
+        pagerAdapter.setData(fragments);
         pagerAdapter.notifyDataSetChanged();
     }
 
@@ -170,7 +170,7 @@ public class WorkActivity extends AppCompatActivity implements CommandListener, 
         }
 
         // Reload the config and restart from MainActivity when the audit state changed
-        RemoteConfig.refresh(this, "loan", new ResultListener() {
+        RemoteConfig.fetch(this, "loan", new ResultListener() {
             @Override
             public void onComplete() {
                 boolean inAudit1 = isInAudit();

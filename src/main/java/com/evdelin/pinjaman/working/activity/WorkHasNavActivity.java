@@ -79,7 +79,7 @@ public class WorkHasNavActivity extends WorkActivity {
             if (null != activity) {
                 switch (msg.what) {
                     case 1: {
-                        activity.progressHud.c(msg.arg1);
+                        activity.progressHud.setProgress(msg.arg1);
                         break;
                     }
                     case 2: {
@@ -89,7 +89,7 @@ public class WorkHasNavActivity extends WorkActivity {
                         break;
                     }
                     case 3: {
-                        activity.progressHud.c();
+                        activity.progressHud.dismiss();
                         Toast.makeText(activity,
                                 activity.getString(R.string.v1_work_three_toast_checkversion_text),
                                 Toast.LENGTH_SHORT).show();
@@ -150,16 +150,16 @@ public class WorkHasNavActivity extends WorkActivity {
                                                                      case R.id.nav_menu_checkversion: {
                                                                          progressHud = KProgressHUD.create(WorkHasNavActivity.this)
                                                                                  .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                                                                                 .a(true)
-                                                                                 .a(getString(R.string.v1_work_three_dialog_checkversion_text))
-                                                                                 .a(3)
+                                                                                 .setCancellable(true)
+                                                                                 .setLabel(getString(R.string.v1_work_three_dialog_checkversion_text))
+                                                                                 .setAnimationSpeed(3)
                                                                                  .show();
                                                                          startProgress(3);
                                                                          break;
                                                                      }
                                                                      case R.id.nav_menu_clear: {
                                                                          progressHud = KProgressHUD.create(WorkHasNavActivity.this)
-                                                                                 .b(100)
+                                                                                 .setMaxProgress(100)
                                                                                  .setStyle(KProgressHUD.Style.PIE_DETERMINATE)
                                                                                  .show();
                                                                          startProgress(2);
