@@ -15,6 +15,7 @@ public final class Utils {
     static final List<Activity> ACTIVITIES = new LinkedList<>();
 
     public static void init(Application app) {
+        ACTIVITIES.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

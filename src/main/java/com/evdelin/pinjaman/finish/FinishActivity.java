@@ -106,7 +106,7 @@ public class FinishActivity extends AppCompatActivity implements CommandListener
                 pagerAdapter.notifyDataSetChanged();
                 break;
             case 6:
-                fragments[2] = WebFragmentFactory.create(param, "\u4f7f\u7528\u534f\u8bae", 2);
+                fragments[2] = WebFragmentFactory.newInstance(param, "\u4f7f\u7528\u534f\u8bae", 2);
                 pagerAdapter.setData(fragments);
                 pagerAdapter.notifyDataSetChanged();
                 break;

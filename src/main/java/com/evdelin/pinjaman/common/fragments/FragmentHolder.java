@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import com.classic.car.CarMainFragment;
 import com.evdelin.notepad.ui.activity.NotesFragment;
-import com.evdelin.pinjaman.working.Fragment.Work_Three;
+import com.evdelin.pinjaman.working.Fragment.WorkFragment;
 
 public class FragmentHolder {
     private volatile static FragmentHolder instance = null;
@@ -15,7 +15,7 @@ public class FragmentHolder {
 
         fragments[0] = new CarMainFragment();
         fragments[1] = new NotesFragment();
-        fragments[2] = new Work_Three();
+        fragments[2] = new WorkFragment();
     }
 
     public static FragmentHolder getInstance() {
@@ -43,7 +43,7 @@ public class FragmentHolder {
     }
 
     public Fragment recreateWorkFragment() {
-        this.fragments[2] = new Work_Three();
+        this.fragments[2] = new WorkFragment();
         return this.fragments[2];
     }
 }

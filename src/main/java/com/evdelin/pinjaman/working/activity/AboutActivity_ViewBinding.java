@@ -19,7 +19,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.about_back, "field 'aboutBack' and method 'onViewClicked'");
-    target.aboutBack = Utils.b(view, R.id.about_back, "field 'aboutBack'", ImageView.class);
+    target.aboutBack = Utils.castView(view, R.id.about_back, "field 'aboutBack'", ImageView.class);
     aboutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

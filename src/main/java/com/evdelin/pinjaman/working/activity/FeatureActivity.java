@@ -27,7 +27,7 @@ public class FeatureActivity extends AppCompatActivity {
         titleHasTitle.setText(getIntent().getExtras().getString("title"));
         try {
             Fragment fragment = (Fragment) Class.forName(getIntent().getExtras().getString("code")).newInstance();
-            getSupportFragmentManager().a().a(R.id.FeatureMain, fragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.FeatureMain, fragment).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

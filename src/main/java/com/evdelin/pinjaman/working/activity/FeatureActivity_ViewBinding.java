@@ -20,7 +20,7 @@ public class FeatureActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.title_has_back, "field 'titleHasBack' and method 'onViewClicked'");
-    target.titleHasBack = Utils.b(view, R.id.title_has_back, "field 'titleHasBack'", ImageView.class);
+    target.titleHasBack = Utils.castView(view, R.id.title_has_back, "field 'titleHasBack'", ImageView.class);
     titleHasBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -28,7 +28,7 @@ public class FeatureActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.titleHasTitle = Utils.a(source, R.id.title_has_title, "field 'titleHasTitle'", TextView.class);
+    target.titleHasTitle = Utils.findRequiredViewAsType(source, R.id.title_has_title, "field 'titleHasTitle'", TextView.class);
   }
 
   @Override

@@ -56,7 +56,7 @@ public class WorkActivity extends AppCompatActivity implements CommandListener, 
             textView.setText(tabTitles[i]);
             ImageView imageView = (ImageView) customView.findViewById(R.id.tab_custom_iv);
             imageView.setImageResource(tabIcons[i]);
-            tabLayout.a(tab);
+            tabLayout.addTab(tab);
         }
     }
 
@@ -73,7 +73,7 @@ public class WorkActivity extends AppCompatActivity implements CommandListener, 
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(3);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         RemoteConfig.init(this);
     }
 

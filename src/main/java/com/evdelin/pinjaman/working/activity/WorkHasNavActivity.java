@@ -57,11 +57,11 @@ public class WorkHasNavActivity extends WorkActivity {
     }
 
     @Override
-    public void onBackPressed() {
-        if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.f(GravityCompat.START);
+    public void handleBackPress() {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            super.onBackPressed();
+            super.handleBackPress();
         }
     }
 
@@ -110,10 +110,10 @@ public class WorkHasNavActivity extends WorkActivity {
             @Override
             public void onClick(View v) {
                 navButton.setVisibility(View.INVISIBLE);
-                drawerLayout.e(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         });
-        drawerLayout.a(new DrawerLayout.c() {
+        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
 

@@ -1,0 +1,45 @@
+package com.evdelin.pinjaman;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import stubs.server.JsonFileServer;
+
+/** The config stand-in serving a given loan config, and the wait for an activity to be started. */
+public class AppTestSupport {
+
+    /** Serves config/loan.json with the given body (none when null) and points the app at it. */
+    public static JsonFileServer serveConfig(String loanJson) throws IOException {
+        File root = Files.createTempDirectory("config").toFile();
+        if (loanJson != null) {
+            File config = new File(root, "config");
+            config.mkdirs();
+            Files.write(new File(config, "loan.json").toPath(), loanJson.getBytes("UTF-8"));
+        }
+        JsonFileServer server = JsonFileServer.start(0, root);
+        System.setProperty("pinjaman.config.url", server.getUrl());
+        return server;
+    }
+
+    /** Runs the main looper until an activity is started; null after the timeout. */
+    public static Intent awaitStarted(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+}
