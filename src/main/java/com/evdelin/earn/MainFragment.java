@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,14 +32,14 @@ public class MainFragment extends Fragment {
 
     public static String packageName;
     public static Resources resources;
-    public DecimalFormat moneyFormat;
+    public DecimalFormat moneyFormat = new DecimalFormat("0.00");
     ItemAdapter adapter;
     private Button showBalanceButton;
     private CircleButton addButton;
     private RecyclerView recyclerView;
     private ImageView headerImage;
     private List<IOItem> items;
-    private android.support.v7.widget.a.a_2 itemTouchHelper;
+    private ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new SwipeCallback(this));
     private TextView monthlyCostView;
     private TextView monthlyEarnView;
     private Sum sum;
@@ -106,12 +107,12 @@ public class MainFragment extends Fragment {
         // is built.
         SessionState.setSessionId("");//加载列表清空IOItem面板的日期栏
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.a(true);
-        layoutManager.b(true);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ItemAdapter(items);// 将账户数据添加到面板
         recyclerView.setAdapter(adapter);
-        itemTouchHelper.a(recyclerView);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 
 /**
- * The override of a ignores the recycler and state arguments and passes only the two specs to f.
+ * The override of onMeasure ignores the recycler and state arguments and passes only the two specs to setMeasuredDimension.
  */
 public class MyGridLayoutManager extends GridLayoutManager {
 
@@ -25,8 +25,8 @@ public class MyGridLayoutManager extends GridLayoutManager {
 
     // 测量时直接使用给定的尺寸
     @Override
-    public void a(RecyclerView.n recycler, RecyclerView.r state, int widthSpec, int heightSpec) {
-        f(widthSpec, heightSpec);
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        setMeasuredDimension(widthSpec, heightSpec);
         // Logs on every call.
         Log.d("MyGridLayoutManager", "onMeasure: ");
     }

@@ -1,32 +1,44 @@
 package com.evdelin.earn;
 
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 // 主页面滑动删除功能
-class SwipeCallback extends android.support.v7.widget.a.a_2.d {
+class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     MainFragment fragment;
 
+    SwipeCallback(MainFragment fragment) {
+        super(0, ItemTouchHelper.RIGHT);
+        this.fragment = fragment;
+    }
+
     @Override
-    public void a(RecyclerView.u viewHolder, int direction) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The position is captured when the swipe ends, and both dialog buttons use it.
         final int position = viewHolder.getAdapterPosition();
         switch (direction) {
             // Only direction 8 is handled; other directions do nothing here.
             case 8://向右滑动
-                android.support.v7.app.c.a_2 dialog = new android.support.v7.app.c.a_2(fragment.getActivity());
-                dialog.b(fragment.getString(R.string.AccountingFragment_builder_message));// 提示框
-                dialog.a("YES", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.getActivity());
+                dialog.setMessage(fragment.getString(R.string.AccountingFragment_builder_message));// 提示框
+                dialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {// 是 删除事件
                         fragment.adapter.removeItem(position);
                         // onResume reloads the items, which rebuilds the adapter.
                         fragment.onResume();
                     }
-                }).b("NO", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("NO", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {// 否 让当前items的日期面板恢复
                         LinearLayout linearLayout = (LinearLayout) viewHolder.itemView;
@@ -44,7 +56,7 @@ class SwipeCallback extends android.support.v7.widget.a.a_2.d {
                         fragment.adapter.notifyItemChanged(position);
                     }
                 })
-                        .c();
+                        .show();
                 break;
         }
     }
