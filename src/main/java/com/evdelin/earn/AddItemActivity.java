@@ -1,0 +1,62 @@
+package com.evdelin.earn;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+// 添加收支: 选择类型, 输入金额与描述, 记为支出或收入
+public class AddItemActivity extends AppCompatActivity implements View.OnClickListener {
+
+    private EditText moneyText;
+    private TextView chosenTitle;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.un_activity_add_item);
+        moneyText = (EditText) findViewById(R.id.input_money_text);
+        chosenTitle = (TextView) findViewById(R.id.chosen_title);
+        findViewById(R.id.add_description).setOnClickListener(this);
+        findViewById(R.id.add_cost_button).setOnClickListener(this);
+        findViewById(R.id.add_earn_button).setOnClickListener(this);
+        // 新条目的描述从空开始
+        SessionState.setAvatarUrl("");
+        // EarnFragment looks up the chosen header in this activity, so it is added after the layout
+        getSupportFragmentManager().beginTransaction().add(R.id.item_fragment, new EarnFragment()).commit();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.add_description) {
+            startActivity(new Intent(this, AddDescription.class));
+        } else {
+            save(v.getId() == R.id.add_cost_button ? -1 : 1);
+        }
+    }
+
+    // 保存条目并更新合计
+    private void save(int type) {
+        double money;
+        try {
+            money = Double.parseDouble(moneyText.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, R.string.AddItemActivity_toast_text, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        IOItem item = new IOItem((String) chosenTitle.getTag(), chosenTitle.getText().toString());
+        item.setMoney(money);
+        item.setType(type);
+        item.setDescription(SessionState.getAvatarUrl());
+        item.setDate(new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
+        item.save();
+        Sum.record(item, 1);
+        finish();
+    }
+}

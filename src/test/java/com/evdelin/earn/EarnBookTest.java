@@ -1,0 +1,206 @@
+package com.evdelin.earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class EarnBookTest {
+    private ActivityController<FragmentActivity> host;
+    private MainFragment fragment;
+
+    @Before
+    public void setUp() {
+        LitePal.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void bookPageShowsItsHintOnceTogglesTheBalanceAndKeepsTheHeaderImage() throws Exception {
+        open();
+        assertEquals(View.VISIBLE, view(R.id.main_first_begin).getVisibility());
+        view(R.id.main_first_begin).performClick();
+        assertEquals(View.GONE, view(R.id.main_first_begin).getVisibility());
+        TextView balance = (TextView) view(R.id.show_money_button);
+        balance.performClick();
+        assertEquals("0.00", balance.getText().toString());
+        balance.performClick();
+        assertEquals("Show balance", balance.getText().toString());
+        assertEquals("0.00", text(R.id.monthly_cost_money));
+
+        view(R.id.header_img).performLongClick();
+        Intent pick = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        Uri image = Uri.parse("android.resource://" + MainFragment.packageName + "/drawable/type_big_n1");
+        shadowOf(host.get()).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(image).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        open(); // a restart
+        assertEquals(View.GONE, view(R.id.main_first_begin).getVisibility());
+        assertTrue(((ImageView) view(R.id.header_img)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void addingEntriesShowsThemNewestFirstAndTheTotalsFollow() throws Exception {
+        open();
+        AddItemActivity add = startAdd();
+        ViewPager pager = (ViewPager) add.findViewById(R.id.viewpager_2);
+        assertEquals(2, pager.getAdapter().getCount());
+        RecyclerView secondPage = (RecyclerView) pager.getChildAt(1);
+        assertEquals(1, secondPage.getAdapter().getItemCount());
+        secondPage.getChildAt(0).performClick();
+        assertEquals("生意", ((TextView) add.findViewById(R.id.chosen_title)).getText().toString());
+        // tinted with the icon's colour, as the palette quantizes it
+        int icon = BitmapFactory.decodeResource(add.getResources(), R.drawable.type_big_n13).getPixel(0, 0) & 0xFFF8F8F8;
+        View chosen = add.findViewById(R.id.have_chosen);
+        idleUntil(() -> chosen.getBackground() instanceof ColorDrawable && ((ColorDrawable) chosen.getBackground()).getColor() == icon);
+        assertEquals(icon, ((ColorDrawable) chosen.getBackground()).getColor());
+
+        add.findViewById(R.id.add_cost_button).performClick();
+        assertEquals("Enter the amount", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        add.findViewById(R.id.add_description).performClick();
+        AddDescription description = Robolectric.buildActivity(AddDescription.class,
+                shadowOf(add).getNextStartedActivity()).setup().get();
+        TextView count = (TextView) description.findViewById(R.id.page3_count);
+        assertEquals("0/30", count.getText().toString());
+        ((EditText) description.findViewById(R.id.page3_edit)).setText("Lunch");
+        assertEquals("5/30", count.getText().toString());
+        description.findViewById(R.id.page3_done).performClick();
+        assertTrue(description.isFinishing());
+
+        ((EditText) add.findViewById(R.id.input_money_text)).setText("12.5");
+        add.findViewById(R.id.add_cost_button).performClick();
+        assertTrue(add.isFinishing());
+        resume();
+        addEntry("100", R.id.add_earn_button);
+
+        RecyclerView list = (RecyclerView) view(R.id.in_and_out_items);
+        View top = list.findViewHolderForAdapterPosition(1).itemView;
+        View below = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(top.getBottom() <= below.getTop());
+        assertEquals("100.00", ((TextView) top.findViewById(R.id.earn_item_money_main)).getText().toString());
+        assertEquals("Lunch", ((TextView) below.findViewById(R.id.cost_item_decription)).getText().toString());
+        assertEquals("生意", ((TextView) below.findViewById(R.id.cost_item_name_main)).getText().toString());
+        assertEquals("12.50", text(R.id.monthly_cost_money));
+        assertEquals("100.00", text(R.id.monthly_earn_money));
+        view(R.id.show_money_button).performClick();
+        assertEquals("87.50", text(R.id.show_money_button));
+    }
+
+    @Test
+    public void swipingRightDeletesOnYesAndPutsTheRowBackOnNo() throws Exception {
+        open();
+        addEntry("12.5", R.id.add_cost_button);
+        addEntry("100", R.id.add_earn_button);
+        // the date bar opens the run of rows with one date: shown on the top row only
+        for (int position = 1; position >= 0; position--) {
+            int shown = dateBar(position);
+            swipe(position, AlertDialog.BUTTON_NEGATIVE);
+            assertEquals(shown, dateBar(position));
+        }
+        assertEquals(View.VISIBLE, dateBar(1));
+        assertEquals(View.GONE, dateBar(0));
+
+        ItemAdapter old = fragment.adapter;
+        swipe(0, AlertDialog.BUTTON_POSITIVE);
+        waitForList(old);
+        assertEquals(1, fragment.adapter.getItemCount());
+        assertEquals("0.00", text(R.id.monthly_cost_money));
+        assertEquals("100.00", text(R.id.monthly_earn_money));
+        view(R.id.show_money_button).performClick();
+        assertEquals("100.00", text(R.id.show_money_button));
+    }
+
+    // Hosts the book page the way the app's FeatureActivity does
+    private void open() throws Exception {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        fragment = new MainFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        waitForList(null);
+    }
+
+    private void resume() throws Exception {
+        ItemAdapter old = fragment.adapter;
+        host.pause().resume();
+        waitForList(old);
+    }
+
+    private void waitForList(ItemAdapter old) throws InterruptedException {
+        idleUntil(() -> fragment.adapter != old);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    // Idles the main looper until the background work that it waits for has posted its result
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private AddItemActivity startAdd() {
+        view(R.id.add_button).performClick();
+        Intent intent = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(AddItemActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(AddItemActivity.class, intent).setup().get();
+    }
+
+    private void addEntry(String money, int button) throws Exception {
+        AddItemActivity add = startAdd();
+        ((EditText) add.findViewById(R.id.input_money_text)).setText(money);
+        add.findViewById(button).performClick();
+        resume();
+    }
+
+    private void swipe(int position, int button) {
+        RecyclerView list = (RecyclerView) view(R.id.in_and_out_items);
+        new SwipeCallback(fragment).onSwiped(list.findViewHolderForAdapterPosition(position), ItemTouchHelper.RIGHT);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private int dateBar(int position) {
+        RecyclerView list = (RecyclerView) view(R.id.in_and_out_items);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.date_bar).getVisibility();
+    }
+
+    private View view(int id) {
+        return fragment.getView().findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+}
