@@ -1,0 +1,59 @@
+package com.evdelin.pinjaman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.evdelin.pinjaman.finish.FinishActivity;
+import com.evdelin.pinjaman.working.activity.WorkActivity;
+
+import org.litepal.tablemanager.Connector;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import stubs.server.JsonFileServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** The launcher's MainActivity, started on the given config, and the home it opens. */
+    private String homeFor(String loanJson) throws Exception {
+        JsonFileServer server = AppTestSupport.serveConfig(loanJson);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+            Intent home = AppTestSupport.awaitStarted(10000);
+            assertTrue(main.isFinishing());
+            return home.getComponent().getClassName();
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void applicationIsSetUpFromTheManifest() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof MyApplication);
+        // LitePal is ready before any screen touches the database
+        assertTrue(Connector.getDatabase().isOpen());
+        // the analytics SDK gets the manifest's key and channel
+        assertEquals("start local default", ShadowLog.getLogsForTag("MobclickAgent").get(0).msg);
+    }
+
+    @Test
+    public void routesToTheHomeThatTheAuditStateNames() throws Exception {
+        // no config yet: the default, YES
+        assertEquals(WorkActivity.class.getName(), homeFor(null));
+        assertEquals(FinishActivity.class.getName(), homeFor("{\"isInAudit\": \"NO\"}"));
+        assertEquals(WorkActivity.class.getName(), homeFor("{\"isInAudit\": \"YES\"}"));
+    }
+}
