@@ -109,7 +109,7 @@ public class BillMainFragment extends Fragment implements
     private void initRecyclerView() {
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         SpaceItemDecoration divider = new SpaceItemDecoration(getActivity().getBaseContext()
                 ,0,20,getResources().getColor(R.color.white));
@@ -164,11 +164,11 @@ public class BillMainFragment extends Fragment implements
             // gives menuTags both items.
             for (DayBill dayBill:list
                  ) {
-                billTags.a(dayBill.getDate()+" \uffe5");
+                billTags.addTag(dayBill.getDate()+" \uffe5");
                 List<String> menuItems = dayBill.getMenuItems();
                 for (String menu:menuItems
                      ) {
-                    menuTags.a(menu);
+                    menuTags.addTag(menu);
                 }
             }
             ViewUtils.setTextSize(textView,size);

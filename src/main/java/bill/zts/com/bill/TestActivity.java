@@ -9,6 +9,6 @@ public class TestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test2);
         // Hosts a new BillMainFragment in the TEST_MAA container of activity_test2.
-        getSupportFragmentManager().a().a(R.id.TEST_MAA,new BillMainFragment()).c();
+        getSupportFragmentManager().beginTransaction().add(R.id.TEST_MAA,new BillMainFragment()).commit();
     }
 }

@@ -1,8 +1,8 @@
 package bill.zts.com.bill.api;
 
 import retrofit2.Retrofit;
-import retrofit2.a.a.a_2;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
@@ -13,7 +13,7 @@ public class RetrofitClient {
      */
     public static Retrofit retrofit = new Retrofit.Builder()
             .baseUrl("https://api.heweather.com/x3/")
-            .a(a_2.a())
-            .addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .build();
 }

@@ -26,7 +26,7 @@ public class tt extends AppCompatActivity {
             public void onClick(View view) {
                 // Duration 0 equals Snackbar.LENGTH_LONG.
                 Snackbar.make(view, "Replace with your own action", 0)
-                        .setAction("Action", null).c();
+                        .setAction("Action", null).show();
             }
         });
     }

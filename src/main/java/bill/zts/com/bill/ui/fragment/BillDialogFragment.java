@@ -83,8 +83,8 @@ public class BillDialogFragment extends DialogFragment {
         bindData();
 
         dialog = new AlertDialog.Builder(getActivity())
-                .b(view)
-                .b();
+                .setView(view)
+                .create();
         return dialog;
     }
 
