@@ -1,5 +1,7 @@
 package bill.zts.com.bill;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -7,6 +9,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -23,6 +26,7 @@ import bill.zts.com.bill.mvp.view.BillItemsView;
 import bill.zts.com.bill.mvp.view.BillListView;
 import bill.zts.com.bill.mvp.view.BillMainView;
 import bill.zts.com.bill.ui.activity.DatePickerActivity;
+import bill.zts.com.bill.ui.activity.WebPageActivity;
 import bill.zts.com.bill.ui.adapter.BillAdapter;
 import bill.zts.com.bill.ui.adapter.ItemViewHolder;
 import bill.zts.com.bill.ui.fragment.LoginDialog;
@@ -135,8 +139,19 @@ public class BillMainFragment extends Fragment implements
     }
 
     @Override
-    public void onUpdateAvailable(UpdateInfo ui) {
-
+    public void onUpdateAvailable(final UpdateInfo ui) {
+        new AlertDialog.Builder(getActivity())
+                .setTitle(R.string.bill_update_title)
+                .setMessage(ui.getName() + " " + ui.getVersionShort() + "\n" + ui.changelog)
+                .setPositiveButton(R.string.bill_update, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(new Intent(getActivity(), WebPageActivity.class)
+                                .putExtra(WebPageActivity.EXTRA_PAGE, ui.updateUrl));
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     @Override
@@ -189,15 +204,22 @@ public class BillMainFragment extends Fragment implements
         fab = (FloatingActionButton) view.findViewById(R.id.fab);
         collapsingToolbar = (CollapsingToolbarLayout) view.findViewById(R.id.collapsing_toolbar);
 
-        // The button opens DatePickerActivity to enter a new bill.
+        // The button opens DatePickerActivity to enter a new bill; onActivityResult lists it.
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.d("BillMainFragment", "onClick: ");
                 Intent intent = new Intent(getActivity(),DatePickerActivity.class);
-                startActivity(intent);
+                startActivityForResult(intent, 1);
             }
         });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK) {
+            presenter.loadBills();
+        }
     }
 
     public void loadData() {

@@ -4,13 +4,15 @@ import bill.zts.com.bill.ui.model.UpdateInfo;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import rx.Observable;
 
 public interface BillApi {
     /**
-     * The path is a full URL, so it does not build on RetrofitClient's base URL.
+     * The url is a full URL (VersionUtils.getUpdateUrl()), so it does not build on RetrofitClient's
+     * base URL.
      */
-    @GET("http://api.fir.im/apps/latest/YOUR_APP_ID")
-    Observable<UpdateInfo> getLatestVersion(@Query("api_token") String apiToken);
+    @GET
+    Observable<UpdateInfo> getLatestVersion(@Url String url, @Query("api_token") String apiToken);
 }

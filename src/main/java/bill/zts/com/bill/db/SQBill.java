@@ -14,6 +14,10 @@ public class SQBill extends DataSupport {
      * Read and written only through the accessors below; nothing here limits its range.
      */
     private int intDay;
+    /**
+     * The bill's total as the user entered it.
+     */
+    private String totalMoney;
 
     public int getId() {
         return id;
@@ -29,5 +33,13 @@ public class SQBill extends DataSupport {
 
     public void setIntDay(int intDay) {
         this.intDay = intDay;
+    }
+
+    public String getTotalMoney() {
+        return totalMoney;
+    }
+
+    public void setTotalMoney(String totalMoney) {
+        this.totalMoney = totalMoney;
     }
 }

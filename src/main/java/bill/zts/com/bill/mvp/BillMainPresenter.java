@@ -13,6 +13,7 @@ import bill.zts.com.bill.utils.VersionUtils;
 import mvp.zts.com.mvp_base.presenter.BasePresenter;
 
 import rx.functions.Action1;
+import rx.functions.Actions;
 
 public class BillMainPresenter extends BasePresenter<BillListView> {
     public BillMainPresenter(Activity context, BillListView view) {
@@ -40,20 +41,18 @@ public class BillMainPresenter extends BasePresenter<BillListView> {
     public void subscribeUpdates(){
         RetrofitClient.retrofit
                 .create(BillApi.class)
-                .getLatestVersion(VersionUtils.API_TOKEN)
+                .getLatestVersion(VersionUtils.getUpdateUrl(), VersionUtils.API_TOKEN)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new Action1<UpdateInfo>() {
 
                     @Override
                     public void call(UpdateInfo ci) {
                         String version = ci.getVersionShort();
-                        // This is a plain string comparison. A local "1.10" counts as older than a
-                        // remote "1.9", because '1' sorts before '9'.
-                        if (VersionUtils.getVersion(mContext).compareTo(version) < 0) {
+                        if (VersionUtils.compare(VersionUtils.getVersion(mContext), version) < 0) {
                             BillMainPresenter.this.mView.onUpdateAvailable(ci);
                         }
                     }
-                });
+                }, Actions.empty()); // the service unreachable: no update, the list works on
 
     }
 }
