@@ -3,8 +3,8 @@ package com.classic.car.ui.adapter;
 import android.content.Context;
 import android.support.v4.graphics.ColorUtils;
 
-import com.classic.a.b;
-import com.classic.a.d;
+import com.classic.adapter.BaseAdapterHelper;
+import com.classic.adapter.CommonRecyclerAdapter;
 import com.classic.car.R2;
 import com.classic.car.consts.Consts;
 import com.classic.car.entity.ConsumerDetail;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import rx.functions.Action1;
 
-public class TimelineAdapter extends d<ConsumerDetail> implements Action1<List<ConsumerDetail>> {
+public class TimelineAdapter extends CommonRecyclerAdapter<ConsumerDetail> implements Action1<List<ConsumerDetail>> {
     private final int itemLayout;
     private Context context;
 
@@ -28,15 +28,15 @@ public class TimelineAdapter extends d<ConsumerDetail> implements Action1<List<C
     }
 
     @Override
-    public int a(ConsumerDetail consumerDetail, int position) {
+    public int getLayoutResId(ConsumerDetail consumerDetail, int position) {
         return position == 0 ? R2.layout.item_header : itemLayout;
     }
 
     @Override
-    public void a(b holder, ConsumerDetail consumerDetail, int position) {
+    public void onUpdate(BaseAdapterHelper holder, ConsumerDetail consumerDetail, int position) {
         // Row 0 is the empty placeholder inserted by setHeaderData and is left unbound.
         if (position != 0) {
-            CircleImageView iconBg = (CircleImageView) holder.a(R2.id.item_timeline_icon_bg);
+            CircleImageView iconBg = (CircleImageView) holder.getView(R2.id.item_timeline_icon_bg);
             // The resource id is resolved to a color value for the circle. The holder calls below
             // pass the resource id itself.
             int colorRes = context.getResources().getColor(Util.getTypeColor(consumerDetail.getType()));
@@ -45,13 +45,13 @@ public class TimelineAdapter extends d<ConsumerDetail> implements Action1<List<C
             iconBg.setBorderColor(ColorUtils.setAlphaComponent(colorRes, 100));
 
             holder
-                    .a(R2.id.item_timeline_time, DateUtil.formatDate("yyyy-MM-dd", consumerDetail.getConsumptionTime()) + '\n'
+                    .setText(R2.id.item_timeline_time, DateUtil.formatDate("yyyy-MM-dd", consumerDetail.getConsumptionTime()) + '\n'
                             + DateUtil.formatDate("HH:mm", consumerDetail.getConsumptionTime()))
-                    .c(R2.id.item_timeline_icon, Util.getTypeIcon(consumerDetail.getType()))
-                    .a(R2.id.item_timeline_content, Consts.TYPE_LABELS[consumerDetail.getType()])
-                    .a(R2.id.item_timeline_money, Util.formatMoney(consumerDetail.getMoney()))
-                    .b(R2.id.item_timeline_content, Util.getTypeColor(consumerDetail.getType()))
-                    .b(R2.id.item_timeline_money, Util.getTypeColor(consumerDetail.getType()));
+                    .setImageResource(R2.id.item_timeline_icon, Util.getTypeIcon(consumerDetail.getType()))
+                    .setText(R2.id.item_timeline_content, Consts.TYPE_LABELS[consumerDetail.getType()])
+                    .setText(R2.id.item_timeline_money, Util.formatMoney(consumerDetail.getMoney()))
+                    .setTextColorRes(R2.id.item_timeline_content, Util.getTypeColor(consumerDetail.getType()))
+                    .setTextColorRes(R2.id.item_timeline_money, Util.getTypeColor(consumerDetail.getType()));
         }
     }
 
@@ -66,6 +66,6 @@ public class TimelineAdapter extends d<ConsumerDetail> implements Action1<List<C
     public void setHeaderData(List<ConsumerDetail> consumerDetails) {
         // Position 0 is a placeholder entry for the header row
         consumerDetails.add(0, new ConsumerDetail());
-        a(consumerDetails);
+        replaceAll(consumerDetails);
     }
 }

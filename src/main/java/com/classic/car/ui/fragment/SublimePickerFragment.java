@@ -37,9 +37,9 @@ public class SublimePickerFragment extends DialogFragment
   private void setupPicker()
   {
     SublimeOptions options = new SublimeOptions();
-    options.a(1);
-    options.a(SublimeOptions.Picker.DATE_PICKER);
-    this.picker.a(options, new SublimeListener()
+    options.setDisplayOptions(1);
+    options.setPickerToShow(SublimeOptions.Picker.DATE_PICKER);
+    this.picker.initializePicker(options, new SublimeListener()
     {
       @Override
       public void onCancelled()
@@ -54,8 +54,8 @@ public class SublimePickerFragment extends DialogFragment
       public void onDateTimeRecurrenceSet(SublimePicker picker, SelectedDate selectedDate, int hourOfDay, int minute, SublimeRecurrencePicker.RecurrenceOption recurrenceOption, String recurrenceRule)
       {
         // The callback fires only for a non-null selection. The dialog closes in every case.
-        if ((SublimePickerFragment.this.callback != null) && (selectedDate != null) && (selectedDate.a() != null))
-          SublimePickerFragment.this.callback.onDateSelected(selectedDate.a());
+        if ((SublimePickerFragment.this.callback != null) && (selectedDate != null) && (selectedDate.getFirstDate() != null))
+          SublimePickerFragment.this.callback.onDateSelected(selectedDate.getFirstDate());
         SublimePickerFragment.this.dismiss();
       }
     });
@@ -98,8 +98,8 @@ public class SublimePickerFragment extends DialogFragment
       // Retry through a fresh transaction on the same manager
       if (isAdded())
       {
-        FragmentTransaction transaction = manager.a();
-        transaction.a(this);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.remove(this);
         show(transaction, tag);
       }
     }

@@ -19,7 +19,7 @@ public class TimelineFragment_ViewBinding implements Unbinder
   public TimelineFragment_ViewBinding(TimelineFragment target, View source)
   {
     this.target = target;
-    target.mRecyclerView = Utils.a(source, R2.id.timeline_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R2.id.timeline_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override
