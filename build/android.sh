@@ -6,7 +6,7 @@ set -e
 cd "$(dirname "$0")/.."
 t=target; mkdir -p $t/classes $t/generated-sources/r $t/aar
 # Packages whose code says R. (besides the manifest's own)
-modules=(com.evdelin.earn bill.zts.com.bill com.classic.car)
+modules=(com.evdelin.earn bill.zts.com.bill com.classic.car com.appeaser.sublimepickerlibrary)
 res=(-S src/main/res); [ -d stubs/res ] && res+=(-S stubs/res)
 pkgs=("${modules[@]}")
 for aar in $t/aars/*.aar; do
