@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.evdelin.currency.RemoteConfig;
 import com.evdelin.pinjaman.common.fragments.FragmentHolder;
 
 import org.robolectric.RuntimeEnvironment;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,8 +23,14 @@ import stubs.server.JsonFileServer;
 /** The config stand-in serving a given loan config, and the wait for an activity to be started. */
 public class AppTestSupport {
 
-    /** What the process kept from an earlier test: the config last read and the tab fragments. */
+    /**
+     * Forgets what the process kept from an earlier test: the config last read, the tab fragments,
+     * and Butter Knife's debounce (left shut when a test ends before its reopening ran).
+     */
     public static void freshProcess() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         Field prefs = RemoteConfig.class.getDeclaredField("prefs");
         prefs.setAccessible(true);
         prefs.set(null, null);
@@ -42,6 +51,12 @@ public class AppTestSupport {
         JsonFileServer server = JsonFileServer.start(0, root);
         System.setProperty("pinjaman.config.url", server.getUrl());
         return server;
+    }
+
+    /** Taps a view and lets the main looper run what the tap posted (Butter Knife's debounce). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until an activity is started; null after the timeout. */

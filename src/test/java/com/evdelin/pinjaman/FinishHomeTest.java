@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -89,11 +88,11 @@ public class FinishHomeTest {
         tabs.getTabAt(2).select();
         assertEquals("http://localhost/recommend", shadowOf(page(2, R.id.no_audit_supermarket)).getLastLoadedUrl());
 
-        View back = adapter.getItem(0).getView().findViewById(R.id.back);
-        back.performClick();
+        shadowOf(page(0, R.id.no_audit_ai)).setCanGoBack(true);
+        AppTestSupport.click(adapter.getItem(0).getView().findViewById(R.id.back));
         assertEquals(1, shadowOf(page(0, R.id.no_audit_ai)).getGoBackInvocations());
         // without a ServiceURL the device id is the address
-        adapter.getItem(0).getView().findViewById(R.id.service).performClick();
+        AppTestSupport.click(adapter.getItem(0).getView().findViewById(R.id.service));
         Intent service = shadowOf(activity).getNextStartedActivity();
         assertEquals(CurrencyWebActivity.class.getName(), service.getComponent().getClassName());
         assertEquals(DeviceInfo.getDeviceId(activity), service.getStringExtra("url"));

@@ -49,7 +49,7 @@ public class PushTest {
         assertEquals("http://localhost/news", shadowOf((WebView) page.findViewById(R.id.jush_webview)).getLastLoadedUrl());
 
         // back, with no home running, starts the app again
-        page.findViewById(R.id.title_has_back).performClick();
+        AppTestSupport.click(page.findViewById(R.id.title_has_back));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
     }

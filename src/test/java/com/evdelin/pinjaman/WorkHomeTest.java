@@ -62,8 +62,11 @@ public class WorkHomeTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    /** Lets the drawer's slide run to its end, as the frames drawn meanwhile would. */
+    private static void settle(DrawerLayout drawer) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -105,7 +108,7 @@ public class WorkHomeTest {
         Fragment page = adapter.getItem(2);
         assertTrue(page instanceof WebFragmentFactory.WebPageFragment);
         // the page's back gives the work tab back (command 4 with its index)
-        page.getView().findViewById(R.id.title_has_back).performClick();
+        AppTestSupport.click(page.getView().findViewById(R.id.title_has_back));
         assertTrue(adapter.getItem(2) instanceof WorkFragment);
 
         activity.onCommand(12, null);
@@ -122,13 +125,13 @@ public class WorkHomeTest {
         WorkActivity activity = Robolectric.buildActivity(WorkActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.Main_ViewPager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.work_entry_bill).performClick();
+        AppTestSupport.click(activity.findViewById(R.id.work_entry_bill));
         Intent intent = shadowOf(activity).getNextStartedActivity();
 
         FeatureActivity feature = Robolectric.buildActivity(FeatureActivity.class, intent).setup().get();
         assertEquals(activity.getString(R.string.work_entry_bill), ((TextView) feature.findViewById(R.id.title_has_title)).getText().toString());
         assertTrue(feature.getSupportFragmentManager().findFragmentById(R.id.FeatureMain) instanceof bill.zts.com.bill.BillMainFragment);
-        feature.findViewById(R.id.title_has_back).performClick();
+        AppTestSupport.click(feature.findViewById(R.id.title_has_back));
         assertTrue(feature.isFinishing());
     }
 
@@ -155,12 +158,12 @@ public class WorkHomeTest {
         WorkHasNavActivity activity = Robolectric.buildActivity(WorkHasNavActivity.class).setup().get();
         DrawerLayout drawer = activity.findViewById(R.id.work_drawer_layout);
         View navButton = activity.findViewById(R.id.work_has_nav_navbutton);
-        navButton.performClick();
-        idleFor(1000);
+        AppTestSupport.click(navButton);
+        settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(View.INVISIBLE, navButton.getVisibility());
         pressBack(activity);
-        idleFor(1000);
+        settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(View.VISIBLE, navButton.getVisibility());
         assertNull(ShadowToast.getTextOfLatestToast());
@@ -169,7 +172,7 @@ public class WorkHomeTest {
         nav.getMenu().performIdentifierAction(R.id.nav_menu_about, 0);
         Intent about = shadowOf(activity).getNextStartedActivity();
         AboutActivity aboutActivity = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
-        aboutActivity.findViewById(R.id.about_back).performClick();
+        AppTestSupport.click(aboutActivity.findViewById(R.id.about_back));
         assertTrue(aboutActivity.isFinishing());
 
         nav.getMenu().performIdentifierAction(R.id.nav_menu_checkversion, 0);
