@@ -1,6 +1,6 @@
 /*
- * Stand-in for LitePal's LitePalApplication (see org.litepal.LitePal): an Application that sets
- * LitePal up with itself.
+ * Stand-in for LitePal's LitePalApplication (see org.litepal.LitePal): an Application whose static
+ * initialize(context) sets LitePal up.
  */
 package org.litepal;
 

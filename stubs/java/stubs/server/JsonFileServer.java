@@ -1,8 +1,8 @@
 /*
  * Stand-in for the remote services that can't be had here (the config service, the update
  * service): a small HTTP server on this machine that answers GET /a/b with the file a/b.json (or
- * a/b) under its root folder, stubs/server by default, and 404 otherwise. Query strings are ignored.
- * Run it with: java stubs.server.JsonFileServer [port] [root]
+ * a/b) under its root folder (stubs/server in the tests), and 404 otherwise. Query strings are
+ * ignored.
  */
 package stubs.server;
 
@@ -55,11 +55,5 @@ public class JsonFileServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8099;
-        File root = new File(args.length > 1 ? args[1] : "stubs/server");
-        System.out.println("Serving " + root + " at " + start(port, root).getUrl());
     }
 }

@@ -16,7 +16,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -62,25 +61,16 @@ public class DataSupport {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** The rows with the given ids, or every row when none is given, in id order. */
-    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
-        if (ids.length == 0) {
-            return query(modelClass, null);
-        }
-        String[] args = new String[ids.length];
-        StringBuilder in = new StringBuilder();
-        for (int i = 0; i < ids.length; i++) {
-            in.append(i == 0 ? "?" : ", ?");
-            args[i] = String.valueOf(ids[i]);
-        }
-        return query(modelClass, "id in (" + in + ")", args);
+    /** Every row, in id order. */
+    public static <T> List<T> findAll(Class<T> modelClass) {
+        return query(modelClass, null);
     }
 
-    public static <T> FindMultiExecutor findAllAsync(final Class<T> modelClass, final long... ids) {
+    public static <T> FindMultiExecutor findAllAsync(final Class<T> modelClass) {
         return new FindMultiExecutor(new Callable<List<T>>() {
             @Override
             public List<T> call() {
-                return findAll(modelClass, ids);
+                return findAll(modelClass);
             }
         });
     }
@@ -88,13 +78,6 @@ public class DataSupport {
     /** Rows matching conditions[0], a where clause whose ? take the values that follow it. */
     public static ClusterQuery where(String... conditions) {
         return new ClusterQuery(conditions);
-    }
-
-    /** Deletes the rows matching the conditions (all rows when none is given). */
-    public static int deleteAll(Class<?> modelClass, String... conditions) {
-        String where = conditions.length == 0 ? null : conditions[0];
-        String[] args = conditions.length < 2 ? null : Arrays.copyOfRange(conditions, 1, conditions.length);
-        return Connector.getDatabase().delete(tableName(modelClass), where, args);
     }
 
     static <T> List<T> query(Class<T> modelClass, String where, String... args) {

@@ -18,6 +18,9 @@ public class Connector {
     public static synchronized SQLiteDatabase getDatabase() {
         if (helper == null || openedWith != LitePal.getContext()) {
             openedWith = LitePal.getContext();
+            if (helper != null) {
+                helper.close();
+            }
             helper = new SQLiteOpenHelper(LitePal.getContext(), LitePal.getDbName(), null, LitePal.getVersion()) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {

@@ -24,8 +24,8 @@ public class CurrencyWebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_currency_web);
         String title = getIntent().getStringExtra("title");
-        ((TextView) findViewById(R.id.currency_web_title)).setText(title != null ? title : getString(R.string.app_name));
-        findViewById(R.id.currency_web_back).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.title_has_title)).setText(title != null ? title : getString(R.string.app_name));
+        findViewById(R.id.title_has_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-// 添加收支: 选择类型, 输入金额与描述, 记为支出或收入
+// Adds an entry: pick a type, enter the amount and a description, save it as an expense or an income
 public class AddItemActivity extends AppCompatActivity implements View.OnClickListener {
 
     private EditText moneyText;
@@ -26,7 +26,7 @@ public class AddItemActivity extends AppCompatActivity implements View.OnClickLi
         findViewById(R.id.add_description).setOnClickListener(this);
         findViewById(R.id.add_cost_button).setOnClickListener(this);
         findViewById(R.id.add_earn_button).setOnClickListener(this);
-        // 新条目的描述从空开始
+        // A new entry starts with an empty description
         SessionState.setAvatarUrl("");
         // EarnFragment looks up the chosen header in this activity, so it is added after the layout
         getSupportFragmentManager().beginTransaction().add(R.id.item_fragment, new EarnFragment()).commit();
@@ -41,7 +41,7 @@ public class AddItemActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    // 保存条目并更新合计
+    // Saves the entry and updates the totals
     private void save(int type) {
         double money;
         try {

@@ -2,7 +2,7 @@ package com.evdelin.earn;
 
 import org.litepal.crud.DataSupport;
 
-// 收支条目: 类型图标与名称, 金额, 收入(1)或支出(-1), 描述, 日期
+// An entry: type icon and name, amount, income (1) or expense (-1), description, date
 public class IOItem extends DataSupport {
     private String srcName;
     private String name;
@@ -16,7 +16,7 @@ public class IOItem extends DataSupport {
         this.name = name;
     }
 
-    // 图标名对应的drawable
+    // The drawable named by the icon name
     public int getSrcId() {
         return MainFragment.resources.getIdentifier(srcName, "drawable", MainFragment.packageName);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.text.DecimalFormat;
 import java.util.List;
 
-// 主页面的收支列表: 收入在左, 支出在右
+// The book page's entries: income on the left, expense on the right
 public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int[] EARN = {R.id.earn_left_layout, R.id.earn_item_img_main,
             R.id.earn_item_name_main, R.id.earn_item_money_main, R.id.earn_item_decription};
@@ -22,7 +22,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = items;
     }
 
-    // 删除条目, 合计随之改变
+    // Deletes the entry; the totals follow
     public void removeItem(int position) {
         IOItem item = items.remove(position);
         item.delete();

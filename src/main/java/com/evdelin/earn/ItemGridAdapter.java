@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-// 类型表格的一页: items中第page页的pageSize个
+// One page of the type grid: the page-th pageSize items
 public class ItemGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<IOItem> items;
     private int start;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-// ViewPager的页面
+// The ViewPager's pages
 public class PageListAdapter extends PagerAdapter {
     private List<View> pages;
 

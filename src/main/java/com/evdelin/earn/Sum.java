@@ -8,7 +8,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-// 合计: id 1 余额, id 2 本月支出, id 3 本月收入
+// Totals: id 1 the balance, id 2 this month's expense, id 3 this month's income
 public class Sum extends DataSupport {
     private double total;
     private String month;
@@ -21,7 +21,7 @@ public class Sum extends DataSupport {
         this.total = total;
     }
 
-    // 显示该id的数目; a monthly row kept for an earlier month shows 0.00
+    // Shows the row with that id; a monthly row kept for an earlier month shows 0.00
     public static void setMoneyText(int id, TextView view) {
         Sum sum = get(id);
         view.setText(new DecimalFormat("0.00").format(thisMonth().equals(sum.month) ? sum.total : 0));

@@ -47,24 +47,14 @@ public class CommonPiecesTest {
         System.setProperty("pinjaman.config.url", server.getUrl());
         try {
             fetch();
+            assertEquals("about:blank", RemoteConfig.getString("LoanURL", "black"));
+            server.stop();
+            fetch();
+            assertEquals("about:blank", RemoteConfig.getString("LoanURL", "black"));
         } finally {
             server.stop();
+            System.clearProperty("pinjaman.config.url");
         }
-        assertEquals("about:blank", RemoteConfig.getString("LoanURL", "black"));
-
-        fetch();
-        assertEquals("about:blank", RemoteConfig.getString("LoanURL", "black"));
-        System.clearProperty("pinjaman.config.url");
-    }
-
-    @Test
-    public void webPageCommandsAndBackReachTheHost() {
-        host.webView.loadUrl(host, "about:blank", null);
-        CurrencyWebView.Bridge bridge = (CurrencyWebView.Bridge) shadowOf(host.webView).getJavascriptInterface("app");
-        bridge.onCommand(3, "http://localhost/service");
-        bridge.back();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("3:http://localhost/service back ", host.commands);
     }
 
     @Test

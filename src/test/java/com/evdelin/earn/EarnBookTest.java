@@ -12,7 +12,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -22,10 +21,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.Before;
+import com.evdelin.pinjaman.working.activity.FeatureActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,13 +37,8 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class EarnBookTest {
-    private ActivityController<FragmentActivity> host;
+    private ActivityController<FeatureActivity> host;
     private MainFragment fragment;
-
-    @Before
-    public void setUp() {
-        LitePal.initialize(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void bookPageShowsItsHintOnceTogglesTheBalanceAndKeepsTheHeaderImage() throws Exception {
@@ -143,11 +137,13 @@ public class EarnBookTest {
         assertEquals("100.00", text(R.id.show_money_button));
     }
 
-    // Hosts the book page the way the app's FeatureActivity does
+    // Opens the book page in the app's FeatureActivity, as the work page's entry does
     private void open() throws Exception {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        fragment = new MainFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeatureActivity.class)
+                .putExtra("title", "Book").putExtra("code", MainFragment.class.getName());
+        host = Robolectric.buildActivity(FeatureActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment = (MainFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.FeatureMain);
         waitForList(null);
     }
 
@@ -164,8 +160,8 @@ public class EarnBookTest {
 
     // Idles the main looper until the background work that it waits for has posted its result
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); Thread.sleep(10)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -186,6 +182,8 @@ public class EarnBookTest {
 
     private void swipe(int position, int button) {
         RecyclerView list = (RecyclerView) view(R.id.in_and_out_items);
+        // the book page's swipe helper is on its list
+        assertTrue(list.getItemDecorationAt(0) instanceof ItemTouchHelper);
         new SwipeCallback(fragment).onSwiped(list.findViewHolderForAdapterPosition(position), ItemTouchHelper.RIGHT);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

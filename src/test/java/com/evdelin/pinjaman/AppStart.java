@@ -1,7 +1,6 @@
 package com.evdelin.pinjaman;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -35,10 +33,7 @@ public class AppStart {
                 .replaceFirst("\"isInAudit\": \"\\w*\"", "\"isInAudit\": \"" + System.getProperty("audit", "YES") + "\"");
         JsonFileServer server = AppTestSupport.serveConfig(config);
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Robolectric.buildActivity(MainActivity.class, launch).setup();
-            Intent home = AppTestSupport.awaitStarted(10000);
+            Intent home = AppTestSupport.launch();
             Class<? extends Activity> homeClass = Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(homeClass, home).setup().get();
             TabLayout tabs = activity.findViewById(homeClass == FinishActivity.class ? R.id.no_audit_TabLayout : R.id.Main_TabLayout);

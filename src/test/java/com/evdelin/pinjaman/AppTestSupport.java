@@ -2,6 +2,8 @@ package com.evdelin.pinjaman;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.view.View;
 import com.evdelin.currency.RemoteConfig;
 import com.evdelin.pinjaman.common.fragments.FragmentHolder;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -51,6 +54,14 @@ public class AppTestSupport {
         JsonFileServer server = JsonFileServer.start(0, root);
         System.setProperty("pinjaman.config.url", server.getUrl());
         return server;
+    }
+
+    /** Starts the app as Android does, from the launcher's intent; returns the intent of the home it opens. */
+    public static Intent launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        return awaitStarted(10000);
     }
 
     /** Taps a view and lets the main looper run what the tap posted (Butter Knife's debounce). */

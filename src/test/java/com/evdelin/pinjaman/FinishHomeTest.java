@@ -96,6 +96,11 @@ public class FinishHomeTest {
         Intent service = shadowOf(activity).getNextStartedActivity();
         assertEquals(CurrencyWebActivity.class.getName(), service.getComponent().getClassName());
         assertEquals(DeviceInfo.getDeviceId(activity), service.getStringExtra("url"));
+        CurrencyWebActivity page = Robolectric.buildActivity(CurrencyWebActivity.class, service).setup().get();
+        assertEquals("Service", ((TextView) page.findViewById(R.id.title_has_title)).getText());
+        assertEquals(service.getStringExtra("url"), shadowOf((WebView) page.findViewById(R.id.currency_web_view)).getLastLoadedUrl());
+        AppTestSupport.click(page.findViewById(R.id.title_has_back));
+        assertTrue(page.isFinishing());
     }
 
     @Test

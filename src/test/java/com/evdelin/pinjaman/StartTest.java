@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 
 import com.evdelin.pinjaman.finish.FinishActivity;
 import com.evdelin.pinjaman.working.activity.WorkActivity;
 
-import org.litepal.tablemanager.Connector;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.litepal.tablemanager.Connector;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -23,17 +20,11 @@ import stubs.server.JsonFileServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** The launcher's MainActivity, started on the given config, and the home it opens. */
+    /** The home that the app, started on the given config, opens. */
     private String homeFor(String loanJson) throws Exception {
         JsonFileServer server = AppTestSupport.serveConfig(loanJson);
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-            Intent home = AppTestSupport.awaitStarted(10000);
-            assertTrue(main.isFinishing());
-            return home.getComponent().getClassName();
+            return AppTestSupport.launch().getComponent().getClassName();
         } finally {
             server.stop();
         }

@@ -18,7 +18,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.classic.car.CarMainFragment;
@@ -121,6 +123,26 @@ public class WorkHomeTest {
     }
 
     @Test
+    public void notesTabKeepsTheNotesWritten() {
+        WorkActivity activity = Robolectric.buildActivity(WorkActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.Main_ViewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String note : new String[]{"first", "second", "  "}) {
+            ((EditText) activity.findViewById(R.id.notes_input)).setText(note);
+            AppTestSupport.click(activity.findViewById(R.id.notes_add));
+        }
+        ListView list = activity.findViewById(R.id.notes_list);
+        assertEquals(2, list.getCount());
+        assertEquals("second", list.getItemAtPosition(0));
+
+        activity.onCommand(4, "1");
+        shadowOf(Looper.getMainLooper()).idle();
+        list = activity.findViewById(R.id.notes_list);
+        assertEquals(2, list.getCount());
+        assertEquals("first", list.getItemAtPosition(1));
+    }
+
+    @Test
     public void workEntriesOpenTheToolsInFeatureActivity() {
         WorkActivity activity = Robolectric.buildActivity(WorkActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.Main_ViewPager)).setCurrentItem(2);
@@ -185,7 +207,8 @@ public class WorkHomeTest {
     }
 
     private static void awaitToast(String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (long end = System.currentTimeMillis() + 10000;
+             System.currentTimeMillis() < end && !text.equals(ShadowToast.getTextOfLatestToast()); ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

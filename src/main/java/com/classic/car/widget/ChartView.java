@@ -32,10 +32,6 @@ public class ChartView extends View {
         invalidate();
     }
 
-    public List<ChartPoint> getPoints() {
-        return points;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float maxX = 0;

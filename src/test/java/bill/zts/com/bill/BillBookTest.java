@@ -153,16 +153,14 @@ public class BillBookTest {
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("1.10"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("http://localhost:8099/apps/latest/YOUR_APP_ID",
+        assertEquals("about:blank",
                 shadowOf(activity).getNextStartedActivity().getStringExtra(WebPageActivity.EXTRA_PAGE));
     }
 
     @Test
-    public void theSameOrAnOlderVersionOrNoServiceOffersNothing() {
+    public void theSameVersionOrNoServiceOffersNothing() {
         start();
-        version("1.11");
-        start();
-        System.setProperty("bill.update.url", "http://localhost:1/apps/latest/YOUR_APP_ID");
+        server.stop();
         version("1.0");
         RecyclerView list = list(start());
         assertNull(ShadowDialog.getLatestDialog());

@@ -8,7 +8,7 @@ import com.evdelin.pinjaman.working.Fragment.WorkFragment;
 
 public class FragmentHolder {
     private volatile static FragmentHolder instance = null;
-    //用数组保存3个Fragment：首页(CarMainFragment)，记事本(NotesFragment)，工作页(Work_Three)；
+    //用数组保存3个Fragment：首页(CarMainFragment)，记事本(NotesFragment)，工作页(WorkFragment)；
     private Fragment[] fragments = new Fragment[3];
 
     private FragmentHolder() {

@@ -31,10 +31,10 @@ public class WebFragmentFactory {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View view = inflater.inflate(R.layout.fragment_web_page, container, false);
+            View view = inflater.inflate(R.layout.activity_currency_web, container, false);
             final Bundle args = getArguments();
             ((TextView) view.findViewById(R.id.title_has_title)).setText(args.getString("title"));
-            ((CurrencyWebView) view.findViewById(R.id.web_page_view)).loadUrl(getActivity(), args.getString("url"), null);
+            ((CurrencyWebView) view.findViewById(R.id.currency_web_view)).loadUrl(getActivity(), args.getString("url"), null);
             view.findViewById(R.id.title_has_back).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

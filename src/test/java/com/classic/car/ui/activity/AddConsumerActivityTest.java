@@ -16,18 +16,15 @@ import android.widget.DatePicker;
 import com.appeaser.sublimepickerlibrary.SublimePicker;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeListener;
 import com.classic.car.R;
-import com.classic.car.app.CarApplication;
 import com.classic.car.entity.ConsumerDetail;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -37,13 +34,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CarApplication.class)
 public class AddConsumerActivityTest {
     AddConsumerActivity activity;
 
     @Before
     public void setUp() {
-        LitePal.initialize(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(AddConsumerActivity.class).setup().get();
     }
 
@@ -102,6 +97,7 @@ public class AddConsumerActivityTest {
         openPicker().findViewById(com.appeaser.sublimepickerlibrary.R.id.sublime_cancel).performClick();
         assertNull(picker());
 
+        // A null date: sent through the listener the fragment gave the picker (the stand-in's field)
         SublimePicker view = (SublimePicker) openPicker();
         Field listener = SublimePicker.class.getDeclaredField("listener");
         listener.setAccessible(true);

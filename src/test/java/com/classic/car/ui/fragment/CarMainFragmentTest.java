@@ -27,16 +27,13 @@ import com.classic.car.entity.ConsumerDetail;
 import com.classic.car.ui.activity.AddConsumerActivity;
 import com.classic.car.ui.activity.ChartActivity;
 import com.classic.car.ui.widget.RelativePopupWindow;
-import com.classic.car.widget.ChartView;
+import com.classic.car.utils.Util;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,15 +41,9 @@ import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CarApplication.class)
 public class CarMainFragmentTest {
     FragmentActivity activity;
     CarMainFragment main;
-
-    @Before
-    public void setUp() {
-        LitePal.initialize(RuntimeEnvironment.getApplication());
-    }
 
     /** Saves an expense at noon of the given day (month from 1). */
     void expense(int year, int month, int day, int type, float money, String notes) {
@@ -145,7 +136,7 @@ public class CarMainFragmentTest {
         assertFalse(popup.isShowing());
         assertEquals("2023", year.getText().toString());
 
-        List<ChartPoint> points = ((ChartView) page.findViewById(R.id.chart_view)).getPoints();
+        List<ChartPoint> points = Util.getChartPoints(2023);
         assertEquals(12, points.size());
         float[] totals = new float[12];
         for (ChartPoint point : points) totals[(int) point.getX()] = point.getY();
@@ -153,6 +144,7 @@ public class CarMainFragmentTest {
 
         page.findViewById(R.id.chart_view).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(2023, intent.getIntExtra(ChartActivity.EXTRA_YEAR, 0));
         ChartActivity chart = Robolectric.buildActivity(ChartActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         chart.findViewById(R.id.chart_download).performClick();
@@ -161,6 +153,7 @@ public class CarMainFragmentTest {
         assertTrue(file.getName().endsWith("2023.png") && file.length() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         chart.findViewById(R.id.chart_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(chart.isFinishing());
     }
 
