@@ -87,7 +87,7 @@ public class KProgressHUD {
             text.setText(label);
             text.setTextColor(Color.WHITE);
             text.setPadding(0, padding / 2, 0, 0);
-            box.addView(text);
+            box.addView(text, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

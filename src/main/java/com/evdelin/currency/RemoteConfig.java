@@ -23,9 +23,9 @@ import java.util.Scanner;
 public class RemoteConfig {
     private static SharedPreferences prefs;
 
-    /** Loads the values last fetched. */
-    public static void init(Activity activity) {
-        prefs = activity.getApplicationContext().getSharedPreferences("remote_config", Context.MODE_PRIVATE);
+    /** Loads the values last fetched; the application calls it at its start. */
+    public static void init(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences("remote_config", Context.MODE_PRIVATE);
     }
 
     /** Asks the service for the config named name, in the background; listener follows either way. */

@@ -8,6 +8,7 @@ import android.support.multidex.MultiDex;
 
 import com.blankj.utilcode.util.Utils;
 import com.classic.car.app.CarApplication;
+import com.evdelin.currency.RemoteConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.evdelin.basetools.application.BaseApplication;
 import com.evdelin.pinjaman.startup.PushInitializer;
@@ -30,6 +31,7 @@ public class MyApplication extends CarApplication {
         LitePal.initialize(this);     //初始化LitePal
         PushInitializer.initialize(this);   //初始化极光推送
         Utils.init(this);
+        RemoteConfig.init(this);
         String channel = "";
         String appKey = "";
         try {

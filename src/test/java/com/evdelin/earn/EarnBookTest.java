@@ -17,6 +17,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -89,8 +90,8 @@ public class EarnBookTest {
                 shadowOf(add).getNextStartedActivity()).setup().get();
         TextView count = (TextView) description.findViewById(R.id.page3_count);
         assertEquals("0/30", count.getText().toString());
-        ((EditText) description.findViewById(R.id.page3_edit)).setText("Lunch");
-        assertEquals("5/30", count.getText().toString());
+        ((EditText) description.findViewById(R.id.page3_edit)).setText("Concert tickets for the family");
+        assertEquals("30/30", count.getText().toString());
         description.findViewById(R.id.page3_done).performClick();
         assertTrue(description.isFinishing());
 
@@ -98,15 +99,17 @@ public class EarnBookTest {
         add.findViewById(R.id.add_cost_button).performClick();
         assertTrue(add.isFinishing());
         resume();
-        addEntry("100", R.id.add_earn_button);
+        addEntry("100", "Concert tickets for the family", R.id.add_earn_button);
 
         RecyclerView list = (RecyclerView) view(R.id.in_and_out_items);
         View top = list.findViewHolderForAdapterPosition(1).itemView;
         View below = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(top.getBottom() <= below.getTop());
         assertEquals("100.00", ((TextView) top.findViewById(R.id.earn_item_money_main)).getText().toString());
-        assertEquals("Lunch", ((TextView) below.findViewById(R.id.cost_item_decription)).getText().toString());
+        assertEquals("Concert tickets for the family", ((TextView) below.findViewById(R.id.cost_item_decription)).getText().toString());
         assertEquals("生意", ((TextView) below.findViewById(R.id.cost_item_name_main)).getText().toString());
+        assertShownWhole(top, R.id.earn_left_layout, R.id.earn_item_decription, R.id.earn_item_name_main, R.id.earn_item_money_main);
+        assertShownWhole(below, R.id.cost_right_layout, R.id.cost_item_decription, R.id.cost_item_name_main, R.id.cost_item_money_main);
         assertEquals("12.50", text(R.id.monthly_cost_money));
         assertEquals("100.00", text(R.id.monthly_earn_money));
         view(R.id.show_money_button).performClick();
@@ -116,8 +119,8 @@ public class EarnBookTest {
     @Test
     public void swipingRightDeletesOnYesAndPutsTheRowBackOnNo() throws Exception {
         open();
-        addEntry("12.5", R.id.add_cost_button);
-        addEntry("100", R.id.add_earn_button);
+        addEntry("12.5", null, R.id.add_cost_button);
+        addEntry("100", null, R.id.add_earn_button);
         // the date bar opens the run of rows with one date: shown on the top row only
         for (int position = 1; position >= 0; position--) {
             int shown = dateBar(position);
@@ -173,8 +176,15 @@ public class EarnBookTest {
         return Robolectric.buildActivity(AddItemActivity.class, intent).setup().get();
     }
 
-    private void addEntry(String money, int button) throws Exception {
+    private void addEntry(String money, String description, int button) throws Exception {
         AddItemActivity add = startAdd();
+        if (description != null) {
+            add.findViewById(R.id.add_description).performClick();
+            AddDescription page = Robolectric.buildActivity(AddDescription.class,
+                    shadowOf(add).getNextStartedActivity()).setup().get();
+            ((EditText) page.findViewById(R.id.page3_edit)).setText(description);
+            page.findViewById(R.id.page3_done).performClick();
+        }
         ((EditText) add.findViewById(R.id.input_money_text)).setText(money);
         add.findViewById(button).performClick();
         resume();
@@ -187,6 +197,22 @@ public class EarnBookTest {
         new SwipeCallback(fragment).onSwiped(list.findViewHolderForAdapterPosition(position), ItemTouchHelper.RIGHT);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    // The name and the amount show whole on one line; the description takes only the room left
+    private static void assertShownWhole(View row, int half, int description, int... whole) {
+        ViewGroup layout = (ViewGroup) row.findViewById(half);
+        int room = layout.getWidth() - layout.getPaddingLeft() - layout.getPaddingRight();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i).getId() != description) room -= layout.getChildAt(i).getWidth();
+        }
+        assertEquals(room, row.findViewById(description).getWidth());
+        for (int id : whole) {
+            TextView text = (TextView) row.findViewById(id);
+            assertEquals(1, text.getLineCount());
+            assertEquals((int) Math.ceil(text.getPaint().measureText(text.getText().toString()))
+                    + text.getTotalPaddingLeft() + text.getTotalPaddingRight(), text.getWidth());
+        }
     }
 
     private int dateBar(int position) {

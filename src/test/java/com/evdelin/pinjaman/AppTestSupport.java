@@ -27,8 +27,9 @@ import stubs.server.JsonFileServer;
 public class AppTestSupport {
 
     /**
-     * Forgets what the process kept from an earlier test: the config last read, the tab fragments,
-     * and Butter Knife's debounce (left shut when a test ends before its reopening ran).
+     * A new process: what the process kept from an earlier test is gone (the config handle, the tab
+     * fragments, and Butter Knife's debounce, left shut when a test ends before its reopening ran),
+     * then the application starts as Android starts it.
      */
     public static void freshProcess() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -41,6 +42,9 @@ public class AppTestSupport {
         holder.recreateMainFragment();
         holder.recreateNotepadFragment();
         holder.recreateWorkFragment();
+        MyApplication app = new MyApplication();
+        app.attachBaseContext(RuntimeEnvironment.getApplication().getBaseContext());
+        app.onCreate();
     }
 
     /** Serves config/loan.json with the given body (none when null) and points the app at it. */

@@ -1,6 +1,7 @@
 package com.evdelin.pinjaman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,11 +129,18 @@ public class FinishHomeTest {
     }
 
     @Test
-    public void aChangedAuditStateRestartsFromMainActivity() throws Exception {
+    public void aHomeRestoredInANewProcessRestartsOnlyWhenTheAuditStateChanged() throws Exception {
+        // the process died with NO stored; Android restores the home without MainActivity
+        AppTestSupport.freshProcess();
+        controller = Robolectric.buildActivity(FinishActivity.class).setup();
+        controller.pause().resume();
+        assertNull(AppTestSupport.awaitStarted(1500));
+        assertFalse(controller.get().isFinishing());
+
         server.stop();
         server = AppTestSupport.serveConfig("{\"isInAudit\": \"YES\"}");
         controller.pause().resume();
         assertEquals(MainActivity.class.getName(), AppTestSupport.awaitStarted(10000).getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        assertTrue(controller.get().isFinishing());
     }
 }

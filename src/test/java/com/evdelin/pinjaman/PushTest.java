@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.evdelin.pinjaman.common.jpush.JPushActivity;
 import com.evdelin.pinjaman.finish.FinishActivity;
+import com.evdelin.pinjaman.working.activity.WorkActivity;
 import com.sdj408010t.shandianjietiao.R;
 
 import org.junit.Before;
@@ -55,9 +57,17 @@ public class PushTest {
     }
 
     @Test
-    public void aPushWithoutAUrlBringsBackTheRunningHome() {
+    public void aPushWithoutAUrlBringsBackTheRunningHome() throws Exception {
         assertEquals(MainActivity.class.getName(), push(null).getComponent().getClassName());
+        Robolectric.buildActivity(WorkActivity.class).setup();
+        assertBroughtBack(WorkActivity.class, push(null));
         Robolectric.buildActivity(FinishActivity.class).setup();
-        assertEquals(FinishActivity.class.getName(), push(null).getComponent().getClassName());
+        assertBroughtBack(FinishActivity.class, push(null));
+    }
+
+    /** The running home is started as a single task: brought back, not made a second time. */
+    private void assertBroughtBack(Class<?> home, Intent started) throws Exception {
+        assertEquals(home.getName(), started.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(started.getComponent(), 0).launchMode);
     }
 }

@@ -18,6 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -199,6 +200,12 @@ public class WorkHomeTest {
 
         nav.getMenu().performIdentifierAction(R.id.nav_menu_checkversion, 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the spinner's label takes its text's width, not the spinner's, on one line
+        ViewGroup box = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        TextView label = (TextView) box.getChildAt(1);
+        assertEquals((int) Math.ceil(label.getPaint().measureText(label.getText().toString())), label.getWidth());
+        assertEquals(1, label.getLineCount());
         awaitToast(activity.getString(R.string.v1_work_three_toast_checkversion_text));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -76,7 +77,9 @@ public class BillBookTest {
     public void listShowsBillsByMonthAndItsFooterLoadsTheNextMonth() {
         bill(20240402, "12");
         bill(20240517, "30");
-        RecyclerView list = list(start());
+        TestActivity activity = start();
+        assertEquals("Bills", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
+        RecyclerView list = list(activity);
         assertEquals(Arrays.asList("2024-05", "No. 2, 2024-05-17: 30 \uffe5 (0 days)", "Load more"), rows(list));
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         idle();
@@ -153,8 +156,11 @@ public class BillBookTest {
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("1.10"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("about:blank",
-                shadowOf(activity).getNextStartedActivity().getStringExtra(WebPageActivity.EXTRA_PAGE));
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals("about:blank", page.getStringExtra(WebPageActivity.EXTRA_PAGE));
+        // a page with a URL scheme loads as a URL
+        WebView view = Robolectric.buildActivity(WebPageActivity.class, page).setup().get().findViewById(R.id.web_page_view);
+        assertEquals("about:blank", shadowOf(view).getLastLoadedUrl());
     }
 
     @Test

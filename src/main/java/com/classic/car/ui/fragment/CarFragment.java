@@ -41,6 +41,6 @@ public class CarFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Read again on each return, so that a new expense shows
-        Observable.just(ConsumerDetail.findBetween(0, Long.MAX_VALUE)).subscribe(adapter);
+        Observable.just(ConsumerDetail.findBetween(Long.MIN_VALUE, Long.MAX_VALUE)).subscribe(adapter);
     }
 }

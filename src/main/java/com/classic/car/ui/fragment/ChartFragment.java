@@ -77,7 +77,7 @@ public class ChartFragment extends Fragment implements YearPopupWindow.OnYearSel
         Set<Integer> years = new TreeSet<>(Collections.reverseOrder());
         Calendar calendar = Calendar.getInstance();
         years.add(calendar.get(Calendar.YEAR));
-        for (ConsumerDetail detail : ConsumerDetail.findBetween(0, Long.MAX_VALUE)) {
+        for (ConsumerDetail detail : ConsumerDetail.findBetween(Long.MIN_VALUE, Long.MAX_VALUE)) {
             calendar.setTimeInMillis(detail.getConsumptionTime());
             years.add(calendar.get(Calendar.YEAR));
         }

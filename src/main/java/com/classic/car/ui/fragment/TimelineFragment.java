@@ -46,7 +46,7 @@ public class TimelineFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        Observable.just(ConsumerDetail.findBetween(0, Long.MAX_VALUE)).subscribe(adapter);
+        Observable.just(ConsumerDetail.findBetween(Long.MIN_VALUE, Long.MAX_VALUE)).subscribe(adapter);
     }
 
     @Override

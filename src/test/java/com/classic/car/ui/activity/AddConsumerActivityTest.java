@@ -65,10 +65,10 @@ public class AddConsumerActivityTest {
         activity.mFuelSpinner.getListView().performItemClick(null, 1, 1);
 
         View view = openPicker();
-        ((DatePicker) view.findViewById(com.appeaser.sublimepickerlibrary.R.id.sublime_date_picker)).updateDate(2023, 2, 5);
+        ((DatePicker) view.findViewById(com.appeaser.sublimepickerlibrary.R.id.sublime_date_picker)).updateDate(1965, 5, 30);
         view.findViewById(com.appeaser.sublimepickerlibrary.R.id.sublime_ok).performClick();
         assertNull(picker());
-        assertTrue(activity.mConsumerTime.getText().toString().startsWith("2023-03-05 "));
+        assertTrue(activity.mConsumerTime.getText().toString().startsWith("1965-06-30 "));
 
         activity.mAddConsumerMoney.setText("40.5");
         activity.mAddConsumerUnitPrice.setText("7.1");
@@ -80,7 +80,7 @@ public class AddConsumerActivityTest {
         assertEquals(40.5f, saved.get(0).getMoney(), 0);
         assertEquals(0, saved.get(0).getType());
         assertEquals("Full tank", saved.get(0).getNotes());
-        assertEquals("2023-03-05", com.classic.car.utils.DateUtil.formatDate("yyyy-MM-dd", saved.get(0).getConsumptionTime()));
+        assertEquals("1965-06-30", com.classic.car.utils.DateUtil.formatDate("yyyy-MM-dd", saved.get(0).getConsumptionTime()));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -28,6 +29,9 @@ import com.classic.car.ui.activity.AddConsumerActivity;
 import com.classic.car.ui.activity.ChartActivity;
 import com.classic.car.ui.widget.RelativePopupWindow;
 import com.classic.car.utils.Util;
+import com.evdelin.pager.FragmentTabAdapter;
+import com.evdelin.pinjaman.AppTestSupport;
+import com.evdelin.pinjaman.working.activity.WorkActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +56,12 @@ public class CarMainFragmentTest {
         new ConsumerDetail(calendar.getTimeInMillis(), type, money, 0, 0, 0, notes).save();
     }
 
-    /** The car tab in a plain activity, as the app's tab host adds it. */
-    void showCarTab() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        main = new CarMainFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+    /** The car tab as the app shows it: the first tab of the audit home. */
+    void showCarTab() throws Exception {
+        AppTestSupport.freshProcess();
+        activity = Robolectric.buildActivity(WorkActivity.class).setup().get();
+        ViewPager tabs = activity.findViewById(R.id.Main_ViewPager);
+        main = (CarMainFragment) ((FragmentTabAdapter) tabs.getAdapter()).getItem(0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -76,7 +81,7 @@ public class CarMainFragmentTest {
     }
 
     @Test
-    public void carTabHoldsThePagesInjectedAndOpensTheForm() {
+    public void carTabHoldsThePagesInjectedAndOpensTheForm() throws Exception {
         showCarTab();
         Object component = ((CarApplication) activity.getApplication()).getAppComponent();
         assertSame(component, page(CarFragment.class).appComponent);
@@ -88,12 +93,15 @@ public class CarMainFragmentTest {
     }
 
     @Test
-    public void listShowsTheHeaderThenEachExpenseNewestFirst() {
+    public void listShowsTheHeaderThenEachExpenseNewestFirst() throws Exception {
         expense(2023, 3, 10, 1, 12.5f, "");
         expense(2023, 4, 1, 0, 40, "Full tank");
+        // dated before 1970: its time is negative
+        expense(1965, 6, 30, 2, 8, "");
         showCarTab();
         RecyclerView list = (RecyclerView) page(CarFragment.class).getView();
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("1965-06-30", text(row(list, 3), R.id.item_consumer_detail_time));
         assertNull(row(list, 0).findViewById(R.id.item_consumer_detail_money));
         View fuel = row(list, 1);
         assertEquals("40.00", text(fuel, R.id.item_consumer_detail_money));
@@ -112,15 +120,17 @@ public class CarMainFragmentTest {
         assertEquals("Fuel", text(first, R.id.item_timeline_content));
         assertEquals("40.00", text(first, R.id.item_timeline_money));
         assertEquals("2023-04-01\n12:00", text(first, R.id.item_timeline_time));
+        assertEquals("1965-06-30\n12:00", text(row(timeline, 3), R.id.item_timeline_time));
     }
 
     @Test
-    public void yearPickedInThePopupChartsThatYearAndTheChartSavesAsAnImage() {
+    public void yearPickedInThePopupChartsThatYearAndTheChartSavesAsAnImage() throws Exception {
         expense(2022, 12, 31, 0, 7, "");
         expense(2023, 3, 10, 1, 10, "");
         expense(2023, 3, 20, 0, 2.5f, "");
         expense(2023, 12, 31, 2, 5, "");
         expense(2024, 1, 1, 0, 20, "");
+        expense(1965, 6, 30, 0, 3, "");
         showCarTab();
         View page = page(ChartFragment.class).getView();
         TextView year = (TextView) page.findViewById(R.id.chart_year);
@@ -131,7 +141,8 @@ public class CarMainFragmentTest {
         for (int i = 0; i < years.getCount(); i++) {
             if (years.getItemAtPosition(i).equals(2023)) index = i;
         }
-        assertEquals(2022, years.getItemAtPosition(years.getCount() - 1));
+        assertEquals(2022, years.getItemAtPosition(years.getCount() - 2));
+        assertEquals(1965, years.getItemAtPosition(years.getCount() - 1));
         years.performItemClick(null, index, index);
         assertFalse(popup.isShowing());
         assertEquals("2023", year.getText().toString());

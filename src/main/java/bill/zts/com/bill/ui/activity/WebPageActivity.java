@@ -1,5 +1,6 @@
 package bill.zts.com.bill.ui.activity;
 
+import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,7 +26,7 @@ public class WebPageActivity extends BaseActivity implements WebPageView {
         progressBar = findViewById(R.id.web_page_progress);
         WebPagePresenter presenter = new WebPagePresenter(this, this);
         String page = getIntent().getStringExtra(EXTRA_PAGE);
-        if (page.contains("://")) {
+        if (Uri.parse(page).getScheme() != null) {
             presenter.loadUrl(webView, page);
         } else {
             presenter.loadAssetPage(webView, page, 0);
