@@ -61,8 +61,8 @@ public class EarnFragment extends Fragment {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), item.getSrcId());
 
         Palette.Builder builder = new Palette.Builder(bitmap);
-        // With a single colour allowed, the first swatch read in onGenerated is that one dominant
-        // colour.
+        // With a single colour allowed, the first swatch read in onGenerated, when the palette
+        // finds one, is that one dominant colour.
         builder.maximumColorCount(1);
         chosenImage.setImageResource(item.getSrcId());
         chosenTitle.setText(item.getName());
@@ -73,7 +73,7 @@ public class EarnFragment extends Fragment {
             @Override
             public void onGenerated(Palette palette) {
                 List<Palette.Swatch> swatches = palette.getSwatches();
-                Palette.Swatch vibrant = swatches.get(0);
+                Palette.Swatch vibrant = swatches.isEmpty() ? null : swatches.get(0);
                 if (vibrant != null) {
                     chosenLayout.setBackgroundColor(vibrant.getRgb());
                 }

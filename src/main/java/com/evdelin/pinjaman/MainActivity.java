@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
             switch (msg.what) {
                 case 1:
                     MainActivity mainActivity = activityRef.get();
-                    if (mainActivity != null) {
+                    if (mainActivity != null && !mainActivity.isFinishing()) {
                         Log.d("MainActivity", "handleMessage: " + mainActivity.targetPage);
                         if (mainActivity.targetPage == 2) {
                             mainActivity.startActivity(new Intent(mainActivity, FinishActivity.class));

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -80,6 +81,13 @@ public class EarnBookTest {
         View chosen = add.findViewById(R.id.have_chosen);
         idleUntil(() -> chosen.getBackground() instanceof ColorDrawable && ((ColorDrawable) chosen.getBackground()).getColor() == icon);
         assertEquals(icon, ((ColorDrawable) chosen.getBackground()).getColor());
+        // an icon that the palette finds no colour in leaves the tint as it was
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ((EarnFragment) add.getSupportFragmentManager().findFragmentById(R.id.item_fragment))
+                .showChosen(new IOItem("abc_ic_star_black_48dp", "Star"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(icon, ((ColorDrawable) chosen.getBackground()).getColor());
+        secondPage.getChildAt(0).performClick();
 
         add.findViewById(R.id.add_cost_button).performClick();
         assertEquals("Enter the amount", ShadowToast.getTextOfLatestToast());

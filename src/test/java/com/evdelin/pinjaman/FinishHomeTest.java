@@ -113,11 +113,13 @@ public class FinishHomeTest {
         bridge.onCommand(5, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(adapter.getItem(2) instanceof WorkFragment);
-        // 4 remakes the tab it names and then, as 5 does, the work page
+        // 4 remakes the tab it names; the agreement page's back gives the work page
         bridge.onCommand(6, "http://localhost/agreement");
         bridge.onCommand(4, "1");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(adapter.getItem(1) instanceof NotesFragment);
+        assertTrue(adapter.getItem(2) instanceof WebFragmentFactory.WebPageFragment);
+        AppTestSupport.click(adapter.getItem(2).getView().findViewById(R.id.title_has_back));
         assertTrue(adapter.getItem(2) instanceof WorkFragment);
         bridge.onCommand(3, "http://localhost/page");
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.evdelin.pinjaman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,6 +12,7 @@ import com.evdelin.pinjaman.working.activity.WorkActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.tablemanager.Connector;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -46,5 +48,11 @@ public class StartTest {
         assertEquals(WorkActivity.class.getName(), homeFor(null));
         assertEquals(FinishActivity.class.getName(), homeFor("{\"isInAudit\": \"NO\"}"));
         assertEquals(WorkActivity.class.getName(), homeFor("{\"isInAudit\": \"YES\"}"));
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNoHome() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup().get().onBackPressed();
+        assertNull(AppTestSupport.awaitStarted(4000));
     }
 }

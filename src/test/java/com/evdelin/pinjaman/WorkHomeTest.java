@@ -211,6 +211,7 @@ public class WorkHomeTest {
 
         nav.getMenu().performIdentifierAction(R.id.nav_menu_clear, 0);
         awaitToast(activity.getString(R.string.v1_work_three_toast_clear_text));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void awaitToast(String text) throws InterruptedException {

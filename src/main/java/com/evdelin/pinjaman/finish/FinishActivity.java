@@ -98,7 +98,12 @@ public class FinishActivity extends AppCompatActivity implements CommandListener
                     fragments[0] = FragmentHolder.getInstance().recreateMainFragment();
                 } else if ("1".equals(param)) {
                     fragments[1] = FragmentHolder.getInstance().recreateNotepadFragment();
+                } else {
+                    fragments[2] = new WorkFragment();
                 }
+                pagerAdapter.setData(fragments);
+                pagerAdapter.notifyDataSetChanged();
+                break;
             case 5:
                 //这里直接加载工作页；
                 fragments[2] = new WorkFragment();

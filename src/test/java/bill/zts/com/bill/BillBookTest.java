@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -27,8 +28,10 @@ import bill.zts.com.bill.ui.activity.DatePickerActivity;
 import bill.zts.com.bill.ui.activity.WebPageActivity;
 import bill.zts.com.bill.ui.activity.tt;
 import bill.zts.com.bill.ui.adapter.BillAdapter;
+import bill.zts.com.bill.ui.fragment.BillDialogFragment;
 import bill.zts.com.bill.ui.fragment.LoginDialog;
 import bill.zts.com.bill.ui.fragment.SettingFragment;
+import bill.zts.com.bill.ui.model.BillRecord;
 import bill.zts.com.bill.ui.model.DayBill;
 
 import org.junit.After;
@@ -37,11 +40,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -74,7 +80,7 @@ public class BillBookTest {
     }
 
     @Test
-    public void listShowsBillsByMonthAndItsFooterLoadsTheNextMonth() {
+    public void listShowsBillsByMonthAndItsFooterLoadsTheNextMonth() throws Exception {
         bill(20240402, "12");
         bill(20240517, "30");
         TestActivity activity = start();
@@ -85,6 +91,14 @@ public class BillBookTest {
         idle();
         assertEquals(Arrays.asList("2024-05", "No. 2, 2024-05-17: 30 \uffe5 (0 days)", "2024-04",
                 "No. 1, 2024-04-02: 12 \uffe5 (0 days)", "Load more"), rows(list));
+
+        // bills added from another thread reach the list with its notify, on the main thread
+        Thread other = new Thread(() -> ((BillAdapter) list.getAdapter()).addAllAndRefresh(Arrays.asList(new BillRecord())));
+        other.start();
+        other.join();
+        assertEquals(5, list.getAdapter().getItemCount());
+        idle();
+        assertEquals(6, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -128,11 +142,13 @@ public class BillBookTest {
     }
 
     @Test
-    public void longTapShowsTheBillOrSaysItIsEmpty() {
+    public void longTapShowsTheBillOrSaysItIsEmpty() throws Exception {
         int id = bill(20240517, "30");
         bill(20240516, "");
         BillDb.saveBills(id, Arrays.asList(day("05-17", "rice")));
-        TestActivity activity = start();
+        ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class).setup();
+        idle();
+        TestActivity activity = controller.get();
         RecyclerView list = list(activity);
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         idle();
@@ -140,6 +156,19 @@ public class BillBookTest {
         assertEquals("总钱： 30 ￥", ((TextView) dialog.findViewById(R.id.dialog_picker_total_money)).getText().toString());
         assertEquals(Arrays.asList("05-17 ￥"), texts(dialog.findViewById(R.id.picker_tag_bill_money)));
         assertEquals(Arrays.asList("rice"), texts(dialog.findViewById(R.id.picker_tag_bill_menu)));
+        // the process dies, its statics with it, and the dialog is restored from the saved state
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        for (Field field : BillDialogFragment.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+        Robolectric.buildActivity(TestActivity.class).setup(state);
+        idle();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("总钱： 30 ￥", ((TextView) dialog.findViewById(R.id.dialog_picker_total_money)).getText().toString());
 
         list.findViewHolderForAdapterPosition(2).itemView.performLongClick();
         assertEquals("This bill is empty", ShadowToast.getTextOfLatestToast());

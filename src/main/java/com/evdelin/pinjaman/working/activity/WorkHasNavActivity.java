@@ -83,6 +83,7 @@ public class WorkHasNavActivity extends WorkActivity {
                         break;
                     }
                     case 2: {
+                        activity.progressHud.dismiss();
                         Toast.makeText(activity,
                                 activity.getString(R.string.v1_work_three_toast_clear_text),
                                 Toast.LENGTH_SHORT).show();

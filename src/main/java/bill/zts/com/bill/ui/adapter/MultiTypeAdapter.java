@@ -62,13 +62,13 @@ public abstract class MultiTypeAdapter<T> extends RecyclerView.Adapter {
     }
 
     public void addAllAndRefresh(final List<T> list){
-        items.addAll(list);
-        // The list changes on the calling thread. Only the notify is posted to the main looper, so
-        // it runs after the current main-thread message.
+        // The list changes with its notify on the main looper, so a caller on another thread
+        // never shows the view a count that it was not told of.
         Handler handler = new Handler(context.getMainLooper());
         handler.post(new Runnable() {
             @Override
             public void run() {
+                items.addAll(list);
                 notifyDataSetChanged();
             }
         });

@@ -21,10 +21,9 @@ import co.lujun.androidtagview.TagContainerLayout;
 public class BillDialogFragment extends DialogFragment {
 
     /**
-     * Static, so every instance shares it and the last newInstance call decides what any dialog
-     * binds.
+     * Read from the arguments, so a dialog restored by the system binds its own bill.
      */
-    private static BillRecord billRecord;
+    private BillRecord billRecord;
 
     TextView dateText;
     TextView totalText;
@@ -36,8 +35,11 @@ public class BillDialogFragment extends DialogFragment {
     private Context context;
 
     public static BillDialogFragment newInstance(BillRecord billRecord) {
-        BillDialogFragment.billRecord = billRecord;
-        return new BillDialogFragment();
+        BillDialogFragment fragment = new BillDialogFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("billRecord", billRecord);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
@@ -71,6 +73,7 @@ public class BillDialogFragment extends DialogFragment {
         moneyTags = (TagContainerLayout) view.findViewById(R2.IdRes.picker_tag_bill_money);
         menuTags = (TagContainerLayout) view.findViewById(R2.IdRes.picker_tag_bill_menu);
         context = getActivity();
+        billRecord = (BillRecord) getArguments().getSerializable("billRecord");
 
         closeText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,9 +1,10 @@
 package bill.zts.com.bill.ui.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BillRecord {
+public class BillRecord implements Serializable {
 
     /**
      * Starts as an empty list, but setEntries replaces it with whatever is passed, including null.

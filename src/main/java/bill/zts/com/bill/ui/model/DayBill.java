@@ -1,12 +1,13 @@
 package bill.zts.com.bill.ui.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 每日消费账单实体
  * 包括当日日期和菜单项
  */
-public class DayBill {
+public class DayBill implements Serializable {
 
     private String date;
     /**
