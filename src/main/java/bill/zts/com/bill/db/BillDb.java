@@ -13,7 +13,8 @@ import java.util.Locale;
 
 /**
  * A bill is an SQBill row (its id is the bill's count, its intDay the date as yyyyMMdd); each of its
- * days is an SQMoneyTag row holding the date, and each menu item of a day an SQMenuTag row.
+ * days is an SQMoneyTag row holding its date and amount as typed, and each menu item of a day an
+ * SQMenuTag row.
  */
 public class BillDb {
 

@@ -52,7 +52,7 @@ public class BillDialogFragment extends DialogFragment {
 
         //逐日添加金额和菜单标签
         for (DayBill dayBill : billRecord.getEntries()) {
-            // Only the date goes into the money tag, so a date "Mon" shows as "Mon ￥".
+            // The day as typed, its date and amount, goes into the money tag: "05-17 25" shows as "05-17 25 ￥".
             moneyTags.addTag(dayBill.getDate() + " ￥");
             // Menus from all days go into one container, in entry order.
             for (String menu: dayBill.getMenuItems()) {
