@@ -21,4 +21,4 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/mai
 # R2: the package's R under Butter Knife's names
 r=$t/generated-sources/r
 sed 's/class R /class R2 /' $r/com/classic/car/R.java > $r/com/classic/car/R2.java
-sed 's/class R /class R2 /; s/class layout /class LayoutIds /; s/class id /class IdRes /' $r/bill/zts/com/bill/R.java > $r/bill/zts/com/bill/R2.java
+sed 's/class R /class R2 /' $r/bill/zts/com/bill/R.java > $r/bill/zts/com/bill/R2.java

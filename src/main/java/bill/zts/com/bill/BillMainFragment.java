@@ -139,15 +139,15 @@ public class BillMainFragment extends Fragment implements
     }
 
     @Override
-    public void onUpdateAvailable(final UpdateInfo ui) {
+    public void onUpdateAvailable(final UpdateInfo updateInfo) {
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.bill_update_title)
-                .setMessage(ui.getName() + " " + ui.getVersionShort() + "\n" + ui.changelog)
+                .setMessage(updateInfo.getName() + " " + updateInfo.getVersionShort() + "\n" + updateInfo.changelog)
                 .setPositiveButton(R.string.bill_update, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         startActivity(new Intent(getActivity(), WebPageActivity.class)
-                                .putExtra(WebPageActivity.EXTRA_PAGE, ui.updateUrl));
+                                .putExtra(WebPageActivity.EXTRA_PAGE, updateInfo.updateUrl));
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)

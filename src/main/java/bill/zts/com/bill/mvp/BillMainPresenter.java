@@ -46,10 +46,10 @@ public class BillMainPresenter extends BasePresenter<BillListView> {
                 .subscribe(new Action1<UpdateInfo>() {
 
                     @Override
-                    public void call(UpdateInfo ci) {
-                        String version = ci.getVersionShort();
+                    public void call(UpdateInfo updateInfo) {
+                        String version = updateInfo.getVersionShort();
                         if (VersionUtils.compare(VersionUtils.getVersion(mContext), version) < 0) {
-                            BillMainPresenter.this.mView.onUpdateAvailable(ci);
+                            mView.onUpdateAvailable(updateInfo);
                         }
                     }
                 }, Actions.empty()); // the service unreachable: no update, the list works on

@@ -32,7 +32,7 @@ public class WebPagePresenter extends BasePresenter<WebPageView> {
             public void onProgressChanged(WebView view, int newProgress) {
                 // Every progress event shows loading. At 100, showLoading and then hideLoading are
                 // both called.
-                WebPagePresenter.this.mView.showLoading();
+                mView.showLoading();
                 if (newProgress >= 100) {
                     mView.hideLoading();
                 }
@@ -43,7 +43,7 @@ public class WebPagePresenter extends BasePresenter<WebPageView> {
     /**
      * The icon argument does not affect the page.
      */
-    private void readAssetIntoWebView(WebView webView, String assetPage, int heroIconDrawable) {
+    private void readAssetIntoWebView(WebView webView, String assetPage, int icon) {
         try {
             StringBuilder builder = new StringBuilder();
             InputStream in = mContext.getAssets().open(assetPage);

@@ -10,7 +10,7 @@ import java.util.List;
  * onBillsLoaded replaces the adapter's bills, while onMoreBillsLoaded appends to them.
  */
 public interface BillListView<T> extends BaseView {
-    void onUpdateAvailable(UpdateInfo ui);
-    void onBillsLoaded(List<T> t);
-    void onMoreBillsLoaded(List<T> t);
+    void onUpdateAvailable(UpdateInfo updateInfo);
+    void onBillsLoaded(List<T> bills);
+    void onMoreBillsLoaded(List<T> bills);
 }

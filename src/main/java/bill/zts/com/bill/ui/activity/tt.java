@@ -16,16 +16,15 @@ public class tt extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout must contain the toolbar and fab ids; a missing view gives null and the call
         // on it throws.
-        setContentView(R2.LayoutIds.activity_tt);
-        Toolbar toolbar = (Toolbar) findViewById(R2.IdRes.toolbar);
+        setContentView(R2.layout.activity_tt);
+        Toolbar toolbar = (Toolbar) findViewById(R2.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R2.IdRes.fab);
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R2.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Duration 0 equals Snackbar.LENGTH_LONG.
-                Snackbar.make(view, "Replace with your own action", 0)
+                Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
             }
         });

@@ -55,7 +55,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items.size() == 0 ? 0 : items.size();
+        return items.size();
     }
 
     public void bindHolder(ItemViewHolder holder, int position) {

@@ -31,8 +31,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         // With attachToRoot false, the parent supplies only layout params. RecyclerView attaches
         // the row itself.
         View view = inflater.inflate(layoutRes, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(context, view, parent);
-        return holder;
+        return new ItemViewHolder(context, view, parent);
     }
 
     @SuppressWarnings("unchecked")

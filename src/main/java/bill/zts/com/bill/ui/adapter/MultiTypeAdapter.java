@@ -77,8 +77,8 @@ public abstract class MultiTypeAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Same as items.size(). An empty list shows no rows, not even a footer.
-        return items.size() == 0 ? 0 : items.size();
+        // An empty list shows no rows, not even a footer.
+        return items.size();
     }
 
     public void bindHolder(ItemViewHolder holder, int position) {

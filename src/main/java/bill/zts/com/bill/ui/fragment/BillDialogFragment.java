@@ -64,14 +64,13 @@ public class BillDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog;
         // No parent is given because the dialog supplies the container.
-        View view = LayoutInflater.from(getActivity()).inflate(R2.LayoutIds.dialog_data_picker, null);
-        dateText = (TextView) view.findViewById(R2.IdRes.dialog_picker_day_tv);
-        totalText = (TextView) view.findViewById(R2.IdRes.dialog_picker_total_money);
-        closeText = (TextView) view.findViewById(R2.IdRes.dialog_picker_close_tv);
-        moneyTags = (TagContainerLayout) view.findViewById(R2.IdRes.picker_tag_bill_money);
-        menuTags = (TagContainerLayout) view.findViewById(R2.IdRes.picker_tag_bill_menu);
+        View view = LayoutInflater.from(getActivity()).inflate(R2.layout.dialog_data_picker, null);
+        dateText = (TextView) view.findViewById(R2.id.dialog_picker_day_tv);
+        totalText = (TextView) view.findViewById(R2.id.dialog_picker_total_money);
+        closeText = (TextView) view.findViewById(R2.id.dialog_picker_close_tv);
+        moneyTags = (TagContainerLayout) view.findViewById(R2.id.picker_tag_bill_money);
+        menuTags = (TagContainerLayout) view.findViewById(R2.id.picker_tag_bill_menu);
         context = getActivity();
         billRecord = (BillRecord) getArguments().getSerializable("billRecord");
 
@@ -85,10 +84,9 @@ public class BillDialogFragment extends DialogFragment {
         // Must run after the views above are looked up, or the fields are still null.
         bindData();
 
-        dialog = new AlertDialog.Builder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setView(view)
                 .create();
-        return dialog;
     }
 
 }
