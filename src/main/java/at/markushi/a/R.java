@@ -3,8 +3,8 @@ package at.markushi.a;
 /**
  * The two constants are indexes into CircleButton: 0 selects the first element, 1 the second.
  */
-public final class a_2 {
-    public static final class a_3 {
+public final class R {
+    public static final class styleable {
         public static final int CircleButton_cb_color = 0;
         public static final int CircleButton_cb_pressedRingWidth = 1;
         public static final int[] CircleButton = {

@@ -3,19 +3,19 @@ package com.elvishew.xlog.c;
 import android.annotation.SuppressLint;
 import android.os.Build;
 
-class b
+class Platform
 {
   /**
-   * Chosen once when the class loads and shared by every caller of a().
+   * Chosen once when the class loads and shared by every caller of get().
    */
-  private static final b a = d();
+  private static final Platform PLATFORM = findPlatform();
 
-  static b a()
+  static Platform get()
   {
-    return a;
+    return PLATFORM;
   }
 
-  private static b d()
+  private static Platform findPlatform()
   {
     try
     {
@@ -23,41 +23,40 @@ class b
       // The Android variant is used only when Build loads and reports a non-zero SDK_INT.
       if (Build.VERSION.SDK_INT != 0)
       {
-        b platform = new a_2();
-        return platform;
+        return new Android();
       }
     }
     catch (ClassNotFoundException e)
     {
       // Not running on Android; use the plain implementation below.
     }
-    return new b();
+    return new Platform();
   }
 
   @SuppressLint({"NewApi"})
-  String b()
+  String lineSeparator()
   {
     return System.lineSeparator();
   }
 
-  com.elvishew.xlog.printer.Printer c()
+  com.elvishew.xlog.printer.Printer defaultPrinter()
   {
     return new com.elvishew.xlog.printer.ConsolePrinter();
   }
 
-  static class a_2 extends b
+  static class Android extends Platform
   {
     @Override
-    String b()
+    String lineSeparator()
     {
       // System.lineSeparator is unavailable below API 19, so "\n" is used there.
-      if (Build.VERSION.SDK_INT < 19)
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
         return "\n";
       return System.lineSeparator();
     }
 
     @Override
-    com.elvishew.xlog.printer.Printer c()
+    com.elvishew.xlog.printer.Printer defaultPrinter()
     {
       return new com.elvishew.xlog.printer.AndroidPrinter();
     }

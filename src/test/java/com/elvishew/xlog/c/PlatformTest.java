@@ -15,15 +15,15 @@ public class PlatformTest {
 
     @Test
     public void androidIsPickedOnceWithItsPrinter() {
-        b platform = b.a();
-        assertTrue(platform instanceof b.a_2);
-        assertTrue(b.a() == platform);
-        assertEquals(System.lineSeparator(), platform.b());
-        assertTrue(platform.c() instanceof AndroidPrinter);
+        Platform platform = Platform.get();
+        assertTrue(platform instanceof Platform.Android);
+        assertTrue(Platform.get() == platform);
+        assertEquals(System.lineSeparator(), platform.lineSeparator());
+        assertTrue(platform.defaultPrinter() instanceof AndroidPrinter);
     }
 
     @Test
     public void plainPlatformPrintsToTheConsole() {
-        assertTrue(new b().c() instanceof ConsolePrinter);
+        assertTrue(new Platform().defaultPrinter() instanceof ConsolePrinter);
     }
 }

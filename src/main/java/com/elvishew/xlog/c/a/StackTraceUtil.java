@@ -6,27 +6,27 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.UnknownHostException;
 
-public class a_2
+public class StackTraceUtil
 {
   // Package prefix of the logger's own classes, including the trailing dot.
-  private static final String a;
+  private static final String XLOG_STACK_TRACE_ORIGIN;
 
   static
   {
     String name = XLog.class.getName();
     // Example: "com.elvishew.xlog.XLog" gives "com.elvishew.xlog.". Classes in subpackages also match
     // this prefix.
-    a = name.substring(0, 1 + name.lastIndexOf('.'));
+    XLOG_STACK_TRACE_ORIGIN = name.substring(0, 1 + name.lastIndexOf('.'));
   }
 
-  public static String a(Throwable throwable)
+  public static String getStackTraceString(Throwable throwable)
   {
     // A null throwable gives an empty string rather than throwing.
     if (throwable == null)
       return "";
     // An UnknownHostException anywhere in the cause chain yields an empty string.
     for (Throwable cause = throwable; cause != null; cause = cause.getCause())
-      if ((cause instanceof UnknownHostException))
+      if (cause instanceof UnknownHostException)
         return "";
     StringWriter stringWriter = new StringWriter();
     PrintWriter printWriter = new PrintWriter(stringWriter);
@@ -38,13 +38,13 @@ public class a_2
   /**
    * Logger frames are trimmed first, then the depth limit is applied to what remains.
    */
-  public static StackTraceElement[] a(StackTraceElement[] stackTrace, int maxDepth)
+  public static StackTraceElement[] getCroppedRealStackTrack(StackTraceElement[] stackTrace, int maxDepth)
   {
-    return b(a(stackTrace), maxDepth);
+    return cropStackTrace(getRealStackTrack(stackTrace), maxDepth);
   }
 
   // Drops the leading frames of the logger itself; keeps everything if no other frame is found.
-  private static StackTraceElement[] a(StackTraceElement[] stackTrace)
+  private static StackTraceElement[] getRealStackTrack(StackTraceElement[] stackTrace)
   {
     int length = stackTrace.length;
     int start = 0;
@@ -55,7 +55,7 @@ public class a_2
         start = 0;
         break;
       }
-      if (!stackTrace[start].getClassName().startsWith(a))
+      if (!stackTrace[start].getClassName().startsWith(XLOG_STACK_TRACE_ORIGIN))
         break;
       start++;
     }
@@ -66,7 +66,7 @@ public class a_2
     return result;
   }
 
-  private static StackTraceElement[] b(StackTraceElement[] stackTrace, int maxDepth)
+  private static StackTraceElement[] cropStackTrace(StackTraceElement[] stackTrace, int maxDepth)
   {
     int length = stackTrace.length;
     // A maxDepth of zero or less means no limit. Example: maxDepth 3 with 10 frames keeps the

@@ -16,11 +16,11 @@ public class StackTraceTest {
 
     @Test
     public void throwableAsText() {
-        String text = a_2.a(new IllegalStateException("boom"));
+        String text = StackTraceUtil.getStackTraceString(new IllegalStateException("boom"));
         assertTrue(text.startsWith("java.lang.IllegalStateException: boom"));
         assertTrue(text.contains("throwableAsText"));
-        assertEquals("", a_2.a(null));
-        assertEquals("", a_2.a(new RuntimeException(new UnknownHostException("host"))));
+        assertEquals("", StackTraceUtil.getStackTraceString(null));
+        assertEquals("", StackTraceUtil.getStackTraceString(new RuntimeException(new UnknownHostException("host"))));
     }
 
     @Test
@@ -30,9 +30,9 @@ public class StackTraceTest {
         StackTraceElement app2 = frame("app.Two");
         StackTraceElement app3 = frame("app.Three");
         StackTraceElement[] trace = {own, own, app1, app2, app3};
-        assertArrayEquals(new StackTraceElement[]{app1, app2}, a_2.a(trace, 2));
-        assertArrayEquals(new StackTraceElement[]{app1, app2, app3}, a_2.a(trace, 0));
+        assertArrayEquals(new StackTraceElement[]{app1, app2}, StackTraceUtil.getCroppedRealStackTrack(trace, 2));
+        assertArrayEquals(new StackTraceElement[]{app1, app2, app3}, StackTraceUtil.getCroppedRealStackTrack(trace, 0));
         // Only logger frames: nothing is cut
-        assertArrayEquals(new StackTraceElement[]{own, own}, a_2.a(new StackTraceElement[]{own, own}, -1));
+        assertArrayEquals(new StackTraceElement[]{own, own}, StackTraceUtil.getCroppedRealStackTrack(new StackTraceElement[]{own, own}, -1));
     }
 }
