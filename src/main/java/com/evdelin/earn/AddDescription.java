@@ -16,9 +16,6 @@ import java.util.Date;
 // 记录事件
 public class AddDescription extends AppCompatActivity {
 
-    /**
-     * The field comments are in Chinese, while these added comments are in English.
-     */
     private EditText input;
     private TextView countView;
     private TextView dateView;
@@ -40,9 +37,9 @@ public class AddDescription extends AppCompatActivity {
         dateView.setText(dateFormat.format(new Date()));
         // 开始输入
         input.setFocusable(true);
-        // Prefills from the same SessionState slot that the done button writes back to. Leaving
+        // Prefills from the same SessionState description that the done button writes back to. Leaving
         // without pressing done keeps the old value.
-        input.setText(SessionState.getAvatarUrl());//当前事件
+        input.setText(SessionState.getDescription());//当前事件
         input.setSelection(input.getText().length());// 游标在最后
         // The counter only displays the length against 30. onTextChanged repeats it on every edit.
         countView.setText(String.valueOf(input.getText().length()) + "/30");//数字计数
@@ -53,7 +50,7 @@ public class AddDescription extends AppCompatActivity {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int after) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 countView.setText(String.valueOf(s.length()) + "/30");
             }
 
@@ -68,7 +65,7 @@ public class AddDescription extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // An empty text still replaces the stored value.
-                SessionState.setAvatarUrl(input.getText().toString());
+                SessionState.setDescription(input.getText().toString());
                 finish();
             }
         });

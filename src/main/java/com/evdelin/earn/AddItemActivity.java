@@ -27,7 +27,7 @@ public class AddItemActivity extends AppCompatActivity implements View.OnClickLi
         findViewById(R.id.add_cost_button).setOnClickListener(this);
         findViewById(R.id.add_earn_button).setOnClickListener(this);
         // A new entry starts with an empty description
-        SessionState.setAvatarUrl("");
+        SessionState.setDescription("");
         // EarnFragment looks up the chosen header in this activity, so it is added after the layout
         getSupportFragmentManager().beginTransaction().add(R.id.item_fragment, new EarnFragment()).commit();
     }
@@ -53,7 +53,7 @@ public class AddItemActivity extends AppCompatActivity implements View.OnClickLi
         IOItem item = new IOItem((String) chosenTitle.getTag(), chosenTitle.getText().toString());
         item.setMoney(money);
         item.setType(type);
-        item.setDescription(SessionState.getAvatarUrl());
+        item.setDescription(SessionState.getDescription());
         item.setDate(new SimpleDateFormat("yyyy.MM.dd").format(new Date()));
         item.save();
         Sum.record(item, 1);

@@ -21,7 +21,7 @@ import java.util.List;
 
 public class EarnFragment extends Fragment {
 
-    private ExtensiblePageIndicator pageIndicator;;
+    private ExtensiblePageIndicator pageIndicator;
     private int pageCount;
     private List<View> pages;
     private ViewPager viewPager;
@@ -73,9 +73,9 @@ public class EarnFragment extends Fragment {
             @Override
             public void onGenerated(Palette palette) {
                 List<Palette.Swatch> swatches = palette.getSwatches();
-                Palette.Swatch vibrant = swatches.isEmpty() ? null : swatches.get(0);
-                if (vibrant != null) {
-                    chosenLayout.setBackgroundColor(vibrant.getRgb());
+                Palette.Swatch dominant = swatches.isEmpty() ? null : swatches.get(0);
+                if (dominant != null) {
+                    chosenLayout.setBackgroundColor(dominant.getRgb());
                 }
             }
         });
@@ -110,8 +110,7 @@ public class EarnFragment extends Fragment {
             gridAdapter.setOnItemClickListener(new ItemGridAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    IOItem chosen = items.get(position);
-                    showChosen(chosen);
+                    showChosen(items.get(position));
                 }
             });
         }

@@ -57,11 +57,11 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ((TextView) row.findViewById(shown[2])).setText(item.getName());
         ((TextView) row.findViewById(shown[3])).setText(new DecimalFormat("0.00").format(item.getMoney()));
         ((TextView) row.findViewById(shown[4])).setText(item.getDescription());
-        // Rows are bound in the order shown: the session id holds the date of the row bound last,
+        // Rows are bound in the order shown: the last shown date is the date of the row bound last,
         // so the date bar opens each run of rows with the same date.
         row.findViewById(R.id.date_bar).setVisibility(
-                item.getDate().equals(SessionState.getSessionId()) ? View.GONE : View.VISIBLE);
+                item.getDate().equals(SessionState.getLastShownDate()) ? View.GONE : View.VISIBLE);
         ((TextView) row.findViewById(R.id.iotem_date)).setText(item.getDate());
-        SessionState.setSessionId(item.getDate());
+        SessionState.setLastShownDate(item.getDate());
     }
 }

@@ -103,9 +103,9 @@ public class MainFragment extends Fragment {
 
     // 加载账户面板
     public void setupList(Context context) {
-        // An empty session id means no item's date bar is open. It is cleared before the adapter
+        // An empty last shown date means no item's date bar is open. It is cleared before the adapter
         // is built.
-        SessionState.setSessionId("");//加载列表清空IOItem面板的日期栏
+        SessionState.setLastShownDate("");//加载列表清空IOItem面板的日期栏
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setReverseLayout(true);
         layoutManager.setStackFromEnd(true);
@@ -181,8 +181,8 @@ public class MainFragment extends Fragment {
         // hidden state.
         showBalanceButton.setText(getString(R.string.show_balance));
 
-        sum.setMoneyText(2, monthlyCostView);//支出
-        sum.setMoneyText(3, monthlyEarnView);//收入
+        Sum.setMoneyText(2, monthlyCostView);//支出
+        Sum.setMoneyText(3, monthlyEarnView);//收入
     }
 
     // 监听器

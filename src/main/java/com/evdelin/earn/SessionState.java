@@ -5,17 +5,17 @@ package com.evdelin.earn;
  * null and loggedIn starts false until a setter changes them.
  */
 public class SessionState {
-    private static String sessionId = "";
+    private static String lastShownDate = "";
     private static boolean loggedIn = false;
     private static String nickname = "";
-    private static String avatarUrl = "";
+    private static String description = "";
 
-    public static String getSessionId() {
-        return sessionId;
+    public static String getLastShownDate() {
+        return lastShownDate;
     }
 
-    public static void setSessionId(String sessionId) {
-        SessionState.sessionId = sessionId;
+    public static void setLastShownDate(String lastShownDate) {
+        SessionState.lastShownDate = lastShownDate;
     }
 
     public static boolean isLoggedIn() {
@@ -34,11 +34,11 @@ public class SessionState {
         SessionState.nickname = nickname;
     }
 
-    public static String getAvatarUrl() {
-        return avatarUrl;
+    public static String getDescription() {
+        return description;
     }
 
-    public static void setAvatarUrl(String avatarUrl) {
-        SessionState.avatarUrl = avatarUrl;
+    public static void setDescription(String description) {
+        SessionState.description = description;
     }
 }

@@ -5,8 +5,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 // 主页面滑动删除功能
 class SwipeCallback extends ItemTouchHelper.SimpleCallback {
@@ -27,11 +25,11 @@ class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         // The position is captured when the swipe ends, and both dialog buttons use it.
         final int position = viewHolder.getAdapterPosition();
         switch (direction) {
-            // Only direction 8 is handled; other directions do nothing here.
-            case 8://向右滑动
-                AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.getActivity());
-                dialog.setMessage(fragment.getString(R.string.AccountingFragment_builder_message));// 提示框
-                dialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
+            // Only a right swipe is handled; other directions do nothing here.
+            case ItemTouchHelper.RIGHT://向右滑动
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+                builder.setMessage(fragment.getString(R.string.AccountingFragment_builder_message));// 提示框
+                builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {// 是 删除事件
                         fragment.adapter.removeItem(position);
@@ -41,15 +39,14 @@ class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                 }).setNegativeButton("NO", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {// 否 让当前items的日期面板恢复
-                        LinearLayout linearLayout = (LinearLayout) viewHolder.itemView;
-                        TextView dateView = (TextView) linearLayout.findViewById(R.id.iotem_date);// 正在显示的日期那一栏
-                        // Keeps the date bar in its pre-swipe state: clearing the session id
+                        View row = viewHolder.itemView;
+                        // Keeps the date bar in its pre-swipe state: clearing the last shown date
                         // closes it, while setting the item's date opens it.
-                        boolean bool = linearLayout.findViewById(R.id.date_bar).getVisibility() == View.VISIBLE;// 是否是显示状态
-                        if (bool) {
-                            SessionState.setSessionId("");// 为当前position的item关闭面板
+                        boolean dateBarShown = row.findViewById(R.id.date_bar).getVisibility() == View.VISIBLE;// 是否是显示状态
+                        if (dateBarShown) {
+                            SessionState.setLastShownDate("");// 为当前position的item关闭面板
                         } else {
-                            SessionState.setSessionId(fragment.adapter.getItemDate(position));// 显示事件面板
+                            SessionState.setLastShownDate(fragment.adapter.getItemDate(position));// 显示事件面板
                         }
 
                         // Rebinding the row brings the swiped view back.
