@@ -24,7 +24,7 @@ import java.util.Calendar;
 import butterknife.BindView;
 
 public class AddConsumerActivity extends AppBaseActivity
-        implements SublimePickerFragment.Callback2, MaterialSpinner.OnItemSelectedListener<String>, View.OnClickListener {
+        implements SublimePickerFragment.Callback, MaterialSpinner.OnItemSelectedListener<String>, View.OnClickListener {
     @BindView(R2.id.add_consumer_fuel_layout) View mFuelLayout;
     @BindView(R2.id.add_consumer_time) TextView mConsumerTime;
     @BindView(R2.id.add_consumer_spinner) MaterialSpinner mSpinner;

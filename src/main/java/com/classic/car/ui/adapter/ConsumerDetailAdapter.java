@@ -35,8 +35,7 @@ public class ConsumerDetailAdapter extends CommonRecyclerAdapter<ConsumerDetail>
     public void onUpdate(BaseAdapterHelper holder, ConsumerDetail consumerDetail, int position) {
         // Row 0 is the empty placeholder, so none of its fields are read or bound.
         if (position != 0) {
-            // hasNotes is false for null or empty notes, true otherwise.
-            boolean hasNotes = TextUtils.isEmpty(consumerDetail.getNotes()) ? false : true;
+            boolean hasNotes = !TextUtils.isEmpty(consumerDetail.getNotes());
             // getType() indexes TYPE_LABELS directly, so every type must lie within that array's
             // range.
             holder

@@ -39,10 +39,10 @@ public class TimelineAdapter extends CommonRecyclerAdapter<ConsumerDetail> imple
             CircleImageView iconBg = (CircleImageView) holder.getView(R2.id.item_timeline_icon_bg);
             // The resource id is resolved to a color value for the circle. The holder calls below
             // pass the resource id itself.
-            int colorRes = context.getResources().getColor(Util.getTypeColor(consumerDetail.getType()));
-            iconBg.setFillColor(colorRes);
+            int color = context.getResources().getColor(Util.getTypeColor(consumerDetail.getType()));
+            iconBg.setFillColor(color);
             // Alpha 100 of 255 gives the border the same hue at about 39% opacity.
-            iconBg.setBorderColor(ColorUtils.setAlphaComponent(colorRes, 100));
+            iconBg.setBorderColor(ColorUtils.setAlphaComponent(color, 100));
 
             holder
                     .setText(R2.id.item_timeline_time, DateUtil.formatDate("yyyy-MM-dd", consumerDetail.getConsumptionTime()) + '\n'

@@ -17,7 +17,7 @@ import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicke
 import java.util.Calendar;
 
 /**
- * Dialog that shows the date picker and reports the result through an optional Callback2. The
+ * Dialog that shows the date picker and reports the result through an optional Callback. The
  * dialog dismisses itself on both cancel and confirm.
  */
 public class SublimePickerFragment extends DialogFragment
@@ -26,7 +26,7 @@ public class SublimePickerFragment extends DialogFragment
    * This is a plain field and is not stored in the Bundle. A recreated fragment therefore has no
    * callback until setCallback is called again.
    */
-  private SublimePickerFragment.Callback2 callback;
+  private SublimePickerFragment.Callback callback;
   private SublimePicker picker;
 
   public static SublimePickerFragment newInstance()
@@ -61,7 +61,7 @@ public class SublimePickerFragment extends DialogFragment
     });
   }
 
-  public void setCallback(SublimePickerFragment.Callback2 callback)
+  public void setCallback(SublimePickerFragment.Callback callback)
   {
     this.callback = callback;
   }
@@ -70,7 +70,7 @@ public class SublimePickerFragment extends DialogFragment
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setStyle(1, 0);
+    setStyle(DialogFragment.STYLE_NO_TITLE, 0);
   }
 
   @Override
@@ -89,7 +89,6 @@ public class SublimePickerFragment extends DialogFragment
     try
     {
       super.show(manager, tag);
-      return;
     }
     catch (Exception e)
     {
@@ -105,10 +104,10 @@ public class SublimePickerFragment extends DialogFragment
     }
   }
 
-  public static abstract interface Callback2
+  public interface Callback
   {
-    public abstract void onCancelled();
+    void onCancelled();
 
-    public abstract void onDateSelected(Calendar calendar);
+    void onDateSelected(Calendar calendar);
   }
 }

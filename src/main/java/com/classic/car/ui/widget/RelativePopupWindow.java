@@ -3,7 +3,9 @@ package com.classic.car.ui.widget;
 import android.content.Context;
 import android.support.v4.widget.PopupWindowCompat;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 public class RelativePopupWindow extends PopupWindow
@@ -23,18 +25,18 @@ public class RelativePopupWindow extends PopupWindow
   }
 
   /**
-   * -2, the value YearPopupWindow passes to setWidth and setHeight, maps to mode 0. Every other
-   * dimension maps to 1073741824.
+   * WRAP_CONTENT, the value YearPopupWindow passes to setWidth and setHeight, maps to UNSPECIFIED.
+   * Every other dimension maps to EXACTLY.
    */
   private static int measureMode(int dimension)
   {
     switch (dimension)
     {
     default:
-      return 1073741824;
-    case -2:
+      return View.MeasureSpec.EXACTLY;
+    case ViewGroup.LayoutParams.WRAP_CONTENT:
     }
-    return 0;
+    return View.MeasureSpec.UNSPECIFIED;
   }
 
   private static int measureSpec(int dimension)
@@ -100,9 +102,9 @@ public class RelativePopupWindow extends PopupWindow
       break;
     }
     if (clippingEnabled)
-      PopupWindowCompat.showAsDropDown(this, anchor, x, y, 0);
+      PopupWindowCompat.showAsDropDown(this, anchor, x, y, Gravity.NO_GRAVITY);
     else
-      showAtLocation(anchor, 0, x, y);
+      showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
   }
 
   public void showAlignedAt(View anchor, int verticalAlign, int horizontalAlign, boolean clippingEnabled)

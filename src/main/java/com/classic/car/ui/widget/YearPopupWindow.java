@@ -1,9 +1,11 @@
 package com.classic.car.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -49,11 +51,11 @@ public class YearPopupWindow extends RelativePopupWindow
     {
       View contentView = LayoutInflater.from(this.context.get()).inflate(R2.layout.popup_years, null);
       setContentView(contentView);
-      setWidth(-2);
-      setHeight(-2);
+      setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+      setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
       setFocusable(true);
       setOutsideTouchable(true);
-      setBackgroundDrawable(new ColorDrawable(0));
+      setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       ListView listView = (ListView)contentView.findViewById(R2.id.popup_lv);
       listView.setOnItemClickListener(this);
       // The adapter uses the same list the Builder received, so later changes to that list show up
@@ -63,7 +65,7 @@ public class YearPopupWindow extends RelativePopupWindow
         @Override
         public void onUpdate(BaseAdapterHelper helper, Integer year, int position)
         {
-          helper.setText(R2.id.year, (CharSequence) String.valueOf(year));
+          helper.setText(R2.id.year, String.valueOf(year));
         }
       });
     }
@@ -83,7 +85,7 @@ public class YearPopupWindow extends RelativePopupWindow
     // Without a listener, a click neither reports the year nor closes the window.
     if (this.listener != null)
     {
-      this.listener.onYearSelected(this.years.get(position).intValue());
+      this.listener.onYearSelected(this.years.get(position));
       dismiss();
     }
   }
@@ -144,8 +146,8 @@ public class YearPopupWindow extends RelativePopupWindow
     }
   }
 
-  public static abstract interface OnYearSelectedListener
+  public interface OnYearSelectedListener
   {
-    public abstract void onYearSelected(int year);
+    void onYearSelected(int year);
   }
 }
