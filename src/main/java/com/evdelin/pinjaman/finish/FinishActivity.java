@@ -42,19 +42,19 @@ public class FinishActivity extends AppCompatActivity implements CommandListener
     private Fragment[] fragments;
     public boolean firstResume = true;
     //是否处于审核中，用来判断onResume后是否重建；true表示审核中；
-    boolean auditPassed;
+    boolean auditing;
     //FragmentManager
     private FragmentManager fragmentManager;
 
-    private void setupTabs(TabLayout tabLayout, LayoutInflater inflater, int[] TAB_TITLES, int[] TAB_ICONS) {
-        for (int i = 0; i < TAB_TITLES.length; i++) {
+    private void setupTabs(TabLayout tabLayout, LayoutInflater inflater, int[] tabTitles, int[] tabIcons) {
+        for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             View customView = inflater.inflate(R.layout.image_and_text_tab_custom, null);
             tab.setCustomView(customView);
             TextView tv = (TextView) customView.findViewById(R.id.tab_custom_tv);
-            tv.setText(TAB_TITLES[i]);
+            tv.setText(tabTitles[i]);
             ImageView iv = (ImageView) customView.findViewById(R.id.tab_custom_iv);
-            iv.setImageResource(TAB_ICONS[i]);
+            iv.setImageResource(tabIcons[i]);
             tabLayout.addTab(tab);
         }
     }
@@ -143,7 +143,7 @@ public class FinishActivity extends AppCompatActivity implements CommandListener
         setContentView(R.layout.activity_finish);
         MyApplication.setCurrentActivity(this);
         fragmentManager = getSupportFragmentManager();
-        auditPassed = isAuditing();
+        auditing = isAuditing();
         initViews();
         setupTabs(tabLayout, getLayoutInflater(), tabResources.getTitles(), tabResources.getIcons());
 
@@ -175,9 +175,9 @@ public class FinishActivity extends AppCompatActivity implements CommandListener
             RemoteConfig.fetch(this, "loan", new ResultListener() {
                 @Override
                 public void onComplete() {
-                    boolean audit = isAuditing();
-                    if (auditPassed != audit) {
-                        auditPassed = audit;
+                    boolean nowAuditing = isAuditing();
+                    if (auditing != nowAuditing) {
+                        auditing = nowAuditing;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

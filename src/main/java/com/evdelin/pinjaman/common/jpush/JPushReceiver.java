@@ -31,17 +31,17 @@ public class JPushReceiver extends BroadcastReceiver {
             //没有跳转路径的话就走原来的路，重新走MainActivity或已存在的页面
         } catch (NullPointerException e) {
             Log.d("JPushReceiver", "空指针");
-            Intent startActivity = new Intent();
+            Intent homeIntent = new Intent();
             if (ActivityUtils.isActivityExistsInStack(FinishActivity.class)) {
                 Log.d("JPushActivity", "finish");
-                startActivity.setClass(context, FinishActivity.class);
+                homeIntent.setClass(context, FinishActivity.class);
             } else if (ActivityUtils.isActivityExistsInStack(WorkActivity.class)) {
-                startActivity.setClass(context, WorkActivity.class);
+                homeIntent.setClass(context, WorkActivity.class);
             } else {
-                startActivity.setClass(context, MainActivity.class);
+                homeIntent.setClass(context, MainActivity.class);
             }
-            startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(startActivity);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(homeIntent);
         }
     }
 }

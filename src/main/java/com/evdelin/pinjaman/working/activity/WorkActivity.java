@@ -173,9 +173,9 @@ public class WorkActivity extends AppCompatActivity implements CommandListener, 
         RemoteConfig.fetch(this, "loan", new ResultListener() {
             @Override
             public void onComplete() {
-                boolean inAudit1 = isInAudit();
-                if (inAudit != inAudit1) {
-                    inAudit = inAudit1;
+                boolean nowInAudit = isInAudit();
+                if (inAudit != nowInAudit) {
+                    inAudit = nowInAudit;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -26,7 +26,7 @@ public class WorkHasNavActivity extends WorkActivity {
     private KProgressHUD progressHud;
     private Handler handler = new ProgressHandler(this);
 
-    private void startProgress(final int finalWhat) {
+    private void startProgress(final int doneWhat) {
         new Thread(new Runnable() {
             int progress = 0;
 
@@ -45,7 +45,7 @@ public class WorkHasNavActivity extends WorkActivity {
                     handler.sendMessage(msg);
                 }
                 Message message = handler.obtainMessage();
-                message.what = finalWhat;
+                message.what = doneWhat;
                 handler.sendMessage(message);
             }
         }).start();
